@@ -1,0 +1,13 @@
+package analytics.breadcrumbs;
+
+import j9.e_2;
+
+import r8.m_2;
+
+public final class BreadcrumbRegistrationFallback implements BreadcrumbRegistrar {
+    @Override // analytics.breadcrumbs.BreadcrumbRegistrar
+    public final void registerHandler(m_2 handler) {
+        // Only logs a message. The handler is never stored or invoked.
+        e_2.l.r("Could not register handler for breadcrumbs events.", null);
+    }
+}

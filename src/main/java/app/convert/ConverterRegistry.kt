@@ -1,0 +1,73 @@
+package app.convert
+
+import app.binding2.ClassRef
+import app.pager.mapping.ConverterPair
+import app.registry.HandlerEntry
+import app.registry.TypeHandler
+import app.settings.ContextAndNavFactory
+import kotlin.reflect.KClass
+
+class ConverterRegistry(kind: Int) {
+
+    // Mọi loại registry đều bắt đầu với một danh sách rỗng
+    private val factories: ArrayList<Any> = when (kind) {
+        1 -> ArrayList()
+        2 -> ArrayList()
+        else -> ArrayList()
+    }
+
+    fun register(type: KClass<*>, factory: ContextAndNavFactory) {
+        factories.add(ClassRef(type.java, factory))
+
+    }
+
+
+    /**
+     * Entries are scanned in registration order, and the first type that is a supertype of clazz
+     * wins. Returns null when none matches.
+     */
+    @Synchronized
+    fun findConverter(clazz: Class<*>): TypeHandler? {
+        for (i in factories.indices) {
+            val entry = factories[i] as HandlerEntry
+            if (entry.type.isAssignableFrom(clazz)) {
+                return entry.handler
+
+            }
+
+        }
+
+        return null
+    }
+
+
+    /**
+     * Returns only target when it is directly assignable. Otherwise returns the distinct targets
+     * of matching pairs in registration order, possibly an empty list.
+     */
+    @Synchronized
+    fun findAssignable(sourceClass: Class<*>, target: Class<*>): ArrayList<Class<*>> {
+        val targets = ArrayList<Class<*>>()
+
+
+        // Nếu target đã assignable trực tiếp
+        if (target.isAssignableFrom(sourceClass)) {
+            targets.add(target)
+            return targets
+        }
+
+        // Thu thập các kiểu đích từ các converter phù hợp
+        for (pair in factories as ArrayList<ConverterPair>) {
+
+            if (pair.source.isAssignableFrom(sourceClass) && target.isAssignableFrom(pair.target) && !targets.contains(
+                    pair.target
+                )
+            ) {
+
+                targets.add(pair.target)
+            }
+        }
+        return targets
+
+    }
+}

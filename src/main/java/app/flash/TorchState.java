@@ -1,0 +1,11 @@
+package app.flash;
+
+/**
+ * FlashController and FlashTorchCallback set only SwitchedOn and SwitchedOff.
+ */
+public enum TorchState {
+    None,
+    Unavailable,
+    SwitchedOn,
+    SwitchedOff
+}

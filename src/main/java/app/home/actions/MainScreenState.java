@@ -1,0 +1,18 @@
+package app.home.actions;
+
+import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.MainActivity;
+
+import app.holder.ContextHolder;
+
+/**
+ * Pairs the main activity with its context holder; both fields are fixed after construction.
+ */
+public final class MainScreenState {
+    public final MainActivity activity;
+    public final ContextHolder config;
+
+    public MainScreenState(MainActivity mainActivity, ContextHolder holder) {
+        this.activity = mainActivity;
+        this.config = holder;
+    }
+}

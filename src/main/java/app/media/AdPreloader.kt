@@ -1,0 +1,275 @@
+package app.media
+
+import ads.InterstitialCallback
+import ads.NativeAdCallback
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.os.Handler
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.util.Log
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import com.galnero.myphone.trackmyphone.locatorsafety.R
+import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication
+import com.nlbn.ads.util.Admob
+import com.nlbn.ads.util.AppOpenManager
+import com.nlbn.ads.util.CommonFirebase
+import com.nlbn.ads.util.ConsentHelper
+import config.AdConfig
+import dialog.ConfirmDialog
+import app.media.c0_2
+import app.media.k0_2
+import app.media.o_2
+import app.media.x_2
+import app.media.y_2
+import kotlin.jvm.internal.Ref
+import org.json.JSONException
+import org.json.JSONObject
+import prefs.Prefs
+import sound.SoundDuration
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.nio.ByteBuffer
+
+class AdPreloader(@JvmField var variant: Int = 26) :
+     y_2,
+    l4.o_2,
+     l4.d0_2, c4.p_2,
+    com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, v4.c_2, y8.c_2 {
+
+    // Variants 12 to 23 are kept, any other falls back to 11
+    constructor(variant: Int, tag: Int) : this(if (variant in 12..23) variant else 11)
+
+    @Throws(IOException::class)
+    override fun g(
+        extractor: MediaExtractor,
+        context: Any?
+    ) {
+        // Variant 2 expects a ByteBuffer and every other variant a ParcelFileDescriptor; any other
+        // context type fails the cast. The secondary constructor never yields 2.
+        when (variant) {
+            2 -> extractor.setDataSource(l4.c0_2(context as ByteBuffer))
+            else -> extractor.setDataSource((context as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun b() {
+
+    }
+
+    override fun i(
+        mediaMetadataRetriever: MediaMetadataRetriever,
+        context: Any?
+    ) {
+        when (variant) {
+            2 -> mediaMetadataRetriever.setDataSource(l4.c0_2(context as ByteBuffer))
+            else -> mediaMetadataRetriever.setDataSource((context as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun n(factory: c0_2): x_2<*, *> {
+        return k0_2(factory.a(o_2::class.java, InputStream::class.java))
+    }
+
+    override fun e(listener: com.bumptech.glide.manager.h_2) {
+        // The listener is started as soon as it is added.
+        listener.onStart()
+    }
+
+    override fun f(listener: com.bumptech.glide.manager.h_2) {
+
+    }
+
+    override fun h() {
+
+    }
+
+    override fun a(bitmap: Bitmap?, queue: f4.d_2) {
+
+    }
+
+    @Throws(JSONException::class)
+    override fun c(
+        timeProvider: AdPreloader,
+        `object`: JSONObject
+    ): y8.a_2 {
+        val settingsVersion = `object`.optInt("settings_version", 0)
+        val cacheDuration = `object`.optInt("cache_duration", 3600)
+       val onDemandUploadRatePerMinute = `object`.optDouble("on_demand_upload_rate_per_minute", 10.0)
+        val onDemandBackoffBase = `object`.optDouble("on_demand_backoff_base", 1.2)
+        val onDemandBackoffStepDurationSeconds = `object`.optInt("on_demand_backoff_step_duration_seconds", 60)
+        val sessionData = if (`object`.has("session")) {
+            val `sessionObject`: JSONObject = `object`.getJSONObject("session")
+            parseSessionSettings(`sessionObject`)
+        } else {
+            parseSessionSettings(JSONObject())
+        }
+        // Unlike the other keys, "features" is required; getJSONObject throws JSONException when
+        // it is absent.
+        val `featuresObject` = `object`.getJSONObject("features")
+        val collectReports = `featuresObject`.optBoolean("collect_reports", true)
+        val collectAnrs = `featuresObject`.optBoolean("collect_anrs", false)
+        val collectBuildIds = `featuresObject`.optBoolean("collect_build_ids", false)
+        val fpSettings: e4.l_2 = e4.l_2(collectReports, collectAnrs, collectBuildIds)
+        val expiresAtMillis = if (`object`.has("expires_at")) {
+            `object`.optLong("expires_at")
+        } else {
+            // Without expires_at, expiry is now plus cache_duration seconds, e.g. the default 3600
+            // gives now + 3,600,000 ms.
+            cacheDuration * 1000L + System.currentTimeMillis()
+        }
+        return y8.a_2(
+            expiresAtMillis, sessionData, fpSettings, onDemandUploadRatePerMinute, onDemandBackoffBase,
+            onDemandBackoffStepDurationSeconds
+        )
+    }
+
+
+
+    override fun r(options: c4.m_2): Int {
+        return 1
+    }
+
+    override fun d(o: Any?, file: File?, options: c4.m_2): Boolean {
+        // The value must wrap a drawable of these exact types; otherwise the cast throws.
+        val drawable = (o as e4.f0_2<*>).get() as n4.c_2
+        try {
+            u4.b_2.d(
+                (drawable.a.a.a as b4.e_2).d.asReadOnlyBuffer(),
+                file
+            )
+            return true
+        } catch (e: IOException) {
+            // Level 5 is Log.WARN.
+            if (Log.isLoggable("GifEncoder", 5)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+            return false
+        }
+    }
+
+  companion object {
+      @JvmStatic
+   fun parseSessionSettings(`object`: JSONObject): p0.v {
+        val maxCustomExceptionEvents = `object`.optInt("max_custom_exception_events", 8)
+      return p0.v(maxCustomExceptionEvents,4)
+    }
+@JvmStatic
+  fun isAppOpenCooldownPassed() : Boolean {
+        // 30,000 ms is a 30-second cooldown since the last app-open ad.
+        return System.currentTimeMillis() - AdConfig.lastAppOpenTime > 30000L
+  }
+@JvmStatic
+fun isInterstitialIntervalElapsed() : Boolean {
+    // The remote value is in seconds, e.g. 20 means 20,000 ms must pass since the last
+    // interstitial.
+    return System.currentTimeMillis() - AdConfig.lastInterstitialTime > CommonFirebase.getRemoteConfigLong("interval_show_interstitial") * 1000
+}
+@JvmStatic
+fun disableAppResumeDelayed() {
+    AppOpenManager.getInstance().disableAppResume()
+    // App resume is disabled at once; the posted runnable runs on the main thread 20 seconds
+    // later.
+    Handler(Looper.getMainLooper()).postDelayed(com.facebook.appevents.a_2(15), 20000L)
+}
+@JvmStatic
+    fun getAppContext() : Context {
+      return MainApplication.CONTEXT
+}
+@JvmStatic
+   fun getSavedSoundDuration(): SoundDuration {
+    val value = Prefs.preferences.getInt("TIME_SOUND", 0)
+    // The stored value is an ordinal into SoundDuration.values(), so reordering the enum changes
+    // saved choices. A missing or out-of-range value falls back to D15S.
+    return SoundDuration.values().getOrNull(value) ?: SoundDuration.D15S
+}
+@JvmStatic
+   fun showInterstitialWithConsent(
+    context: h.m_2,
+    activity: String?,
+    nativeInterId: String?,
+    isSessionInterShown: Boolean,
+    isHomeInterShown: Boolean,
+    isStartInterShown: Boolean,
+    onShowAds: () -> Unit,
+    onBackPressedCallback: androidx.activity.x_2?
+){
+    // Without consent or the session flag, no ad is requested and onShowAds runs at once, so the
+    // caller's flow always continues.
+    if (ConsentHelper.getInstance(context).canRequestAds() && isSessionInterShown) {
+        val listener = InterstitialCallback(onShowAds, onBackPressedCallback)
+
+        if (Admob.getInstance().isLoadFullAds() && isHomeInterShown) {
+            Admob.getInstance().loadAndShowInterWithNativeFullScreen(
+                context,
+                activity,
+                nativeInterId,
+                true,
+                listener
+            )
+        } else {
+            // When the start interstitial was shown and full ads are off, the ad is skipped.
+            if (!isStartInterShown || Admob.getInstance().isLoadFullAds()) {
+                Admob.getInstance().loadAndShowInter(
+                    context,
+                    activity,
+                    true,
+                    listener
+                )
+            } else {
+                onShowAds.invoke()
+            }
+        }
+    } else {
+        onShowAds.invoke()
+    }
+}
+  @JvmStatic
+fun preloadFindPhoneNative(context: Context) {
+    // Loading only when enabled and nothing is cached avoids a second request for the same slot.
+    if (AdConfig.findPhoneNativeEnabled && AdConfig.findPhoneNativeAd == null) {
+        val onLoaded = Ref.ObjectRef<Any?>()
+        val nativeId = context.getString(R.string.native_find_phone)
+        Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
+            context,
+            nativeId,
+            NativeAdCallback(0, onLoaded, context)
+        )
+    }
+}
+@JvmStatic
+fun preloadHomeNative(context: Context) {
+    if (AdConfig.homeNativeEnabled && AdConfig.homeNativeAd == null) {
+        val onLoaded = Ref.ObjectRef<Any?>()
+        val nativeId = context.getString(R.string.native_home)
+        Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
+            context,
+            nativeId,
+            NativeAdCallback(1, onLoaded, context)
+        )
+    }
+}
+
+   @JvmStatic
+  fun showDeleteItemNoteDialog(
+      fm: FragmentManager,
+      title: Int = R.string.txt_record_permission,
+      msg1: Int = R.string.txt_request_permission,
+      btnLeft: Int = R.string.txt_cancel,
+      btnRight: Int = R.string.txt_go_to_setting
+  ) {
+      val dialog = ConfirmDialog()
+      // These keys must match the ones ConfirmDialog reads, character for character.
+      dialog.arguments = bundleOf(
+          "TITLE" to title, "MSG1" to msg1, "BTN_lEFT" to btnLeft,
+          "BTN_RIGHT" to btnRight
+      )
+      dialog.show(fm, "DeleteItemNoteDialog")
+  }
+
+}
+}

@@ -1,0 +1,104 @@
+package app.permission.ui;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.media.AdPreloader;
+import app.binding.PermissionDetailBinding;
+import app.checks.NullChecks;
+import app.function.NoArgAction;
+import app.holder.RecordPermissionDialog;
+import app.lambda.LambdaBase;
+import app.result.Completion;
+
+import com.galnero.myphone.trackmyphone.locatorsafety.R;
+import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
+
+/**
+ * The mode selects the action. 0 and 3 pass frAds to com.bumptech.glide.e_2.I. 1 and 4 return the
+ * switch state. 2 and any other mode show a dialog.
+ */
+public final class PermissionStepAction extends LambdaBase implements NoArgAction {
+    public final int mode;
+    public final PermissionDetailActivity activity;
+
+    public PermissionStepAction(PermissionDetailActivity permissionDetailActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = permissionDetailActivity;
+    }
+
+    public final void perform() {
+        int i = this.mode;
+        PermissionDetailActivity permissionDetailActivity = this.activity;
+        switch (i) {
+            case 0: {
+                FrameLayout frameLayout = ((PermissionDetailBinding) permissionDetailActivity.getBinding()).frAds;
+                NullChecks.checkExpression(frameLayout, "binding.frAds");
+                com.bumptech.glide.e_2.I(frameLayout);
+                return;
+            }
+            case 2: {
+                int dialogIndex = RecordPermissionDialog.DEFAULT_INDEX;
+                FragmentManager supportFragmentManager = permissionDetailActivity.getSupportFragmentManager();
+                NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
+                // Mode 2 passes 0 and 30. Other dialog modes pass notification_permissions and 28.
+                AdPreloader.showDeleteItemNoteDialog(supportFragmentManager, 0, 30);
+                return;
+            }
+            case 3: {
+                FrameLayout frameLayout2 = ((PermissionDetailBinding) permissionDetailActivity.getBinding()).frAds;
+                NullChecks.checkExpression(frameLayout2, "binding.frAds");
+                com.bumptech.glide.e_2.I(frameLayout2);
+                return;
+            }
+            default: {
+                int dialogIndex2 = RecordPermissionDialog.DEFAULT_INDEX;
+                FragmentManager fragmentManager = permissionDetailActivity.getSupportFragmentManager();
+                NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
+                AdPreloader.showDeleteItemNoteDialog(fragmentManager, R.string.notification_permissions, 28);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Both branches are identical; the mode only matters for perform.
+     */
+    public final Boolean checkSwitch() {
+        int i = this.mode;
+        PermissionDetailActivity permissionDetailActivity = this.activity;
+        switch (i) {
+            case 1:
+                return PermissionDetailActivity.checkSwitchOn(permissionDetailActivity);
+            default:
+                return PermissionDetailActivity.checkSwitchOn(permissionDetailActivity);
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Completion result = Completion.INSTANCE;
+        // Modes 1 and 4 must return the Boolean from checkSwitch, because callers cast the result.
+        // Routing them to perform would break those casts.
+        switch (this.mode) {
+            case 0:
+                perform();
+                return result;
+            case 1:
+                return checkSwitch();
+            case 2:
+                perform();
+                return result;
+            case 3:
+                perform();
+                return result;
+            case 4:
+                return checkSwitch();
+            default:
+                perform();
+                return result;
+        }
+    }
+}

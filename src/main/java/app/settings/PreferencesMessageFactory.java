@@ -1,0 +1,9 @@
+package app.settings;
+
+import androidx.datastore.preferences.protobuf.z_2;
+
+public final class PreferencesMessageFactory extends z_2 {
+    public PreferencesMessageFactory() {
+        super(PreferencesMessage.getDefaultInstance());
+    }
+}

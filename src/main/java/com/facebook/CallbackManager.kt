@@ -1,0 +1,23 @@
+package com.facebook
+
+import android.content.Intent
+import com.facebook.internal.CallbackManagerImpl
+
+interface CallbackManager {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
+
+    data class ActivityResultParameters(
+        val requestCode: Int,
+        val resultCode: Int,
+        val data: Intent?
+    )
+
+    object Factory {
+        @JvmStatic
+        fun create(): CallbackManager {
+            // Each call returns a new CallbackManagerImpl, so callers keep and reuse their own
+            // instance.
+            return CallbackManagerImpl()
+        }
+    }
+}

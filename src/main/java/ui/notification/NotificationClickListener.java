@@ -1,0 +1,38 @@
+package ui.notification;
+
+import android.view.View;
+
+import com.nlbn.ads.notification.NotificationPermissionHelper;
+
+import h.j_2;
+
+/**
+ * One listener class serves two buttons. Index 0 calls helper method a and any other index calls
+ * b. Both receive the same callback and the clicked view.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final int index;
+    public final NotificationPermissionHelper helper;
+    public final j_2 callback;
+
+    public NotificationClickListener(NotificationPermissionHelper notificationPermissionHelper, j_2 callback, int i) {
+        this.index = i;
+        this.helper = notificationPermissionHelper;
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        NotificationPermissionHelper notificationPermissionHelper = this.helper;
+        j_2 callback = this.callback;
+        switch (i) {
+            case 0:
+                NotificationPermissionHelper.a(notificationPermissionHelper, callback, view);
+                return;
+            default:
+                NotificationPermissionHelper.b(notificationPermissionHelper, callback, view);
+                return;
+        }
+    }
+}

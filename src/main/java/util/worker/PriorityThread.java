@@ -1,0 +1,13 @@
+package util.worker;
+
+import android.os.Process;
+
+public final class PriorityThread extends Thread {
+
+    @Override
+    public final void run() {
+        // Set before super.run() so the whole task runs at this lowered priority.
+        Process.setThreadPriority(9);
+        super.run();
+    }
+}
