@@ -4,6 +4,10 @@ import android.os.Process;
 
 public final class PriorityThread extends Thread {
 
+    public PriorityThread(Runnable runnable) {
+        super(runnable);
+    }
+
     @Override
     public final void run() {
         // Set before super.run() so the whole task runs at this lowered priority.
