@@ -2,7 +2,7 @@ package elevation;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
@@ -19,11 +19,11 @@ public final class ElevationOverlayProvider {
         boolean flag;
         flag = false;
         // Missing attributes fall back to false or 0.
-        flag = NullChecks.resolveBoolean(context, R.attr.elevationOverlayEnabled, flag);
+        flag = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, flag);
         int i = 0;
-        i = com.bumptech.glide.e_2.E(context, R.attr.elevationOverlayColor, i);
-        int j = com.bumptech.glide.e_2.E(context, R.attr.elevationOverlayAccentColor, 0);
-        int k = com.bumptech.glide.e_2.E(context, R.attr.colorSurface, 0);
+        i = com.google.android.material.color.MaterialColors.getColor(context, R.attr.elevationOverlayColor, i);
+        int j = com.google.android.material.color.MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int k = com.google.android.material.color.MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float f = context.getResources().getDisplayMetrics().density;
         elevationEnabled = flag;
         elevationColor = i;

@@ -8,19 +8,17 @@ import android.view.ViewGroup;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
-import compat.FactoryPool;
+import androidx.core.util.Pools;
 
-import factories.ObjectFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import java.util.ArrayList;
 
 import app.media.AdPreloader;
 
-import pools.LockedPool;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import transitions.LayoutSuppression;
 
 public abstract class ThemeEnforcement {
     public static final int[] THEME_ATTRS = new int[] { 0x01010000, R.attr.theme };
@@ -64,11 +62,11 @@ public abstract class ThemeEnforcement {
         TypedArray typedarray = context.obtainStyledAttributes(attributeset, THEME_OVERLAY_ATTRS, i, j);
         l = typedarray.getResourceId(k, k);
         typedarray.recycle();
-        if ((context instanceof ThemedContext) && ((ThemedContext)context).themeResId == l)
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper)context).getThemeResId() == l)
             flag = true;
 
         if (l != 0 && !flag) {
-            ThemedContext themedContext = new ThemedContext(context, l);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, l);
             typedarray = context.obtainStyledAttributes(attributeset, THEME_ATTRS);
             i = typedarray.getResourceId(k, k);
             j = typedarray.getResourceId(1, k);
@@ -94,12 +92,12 @@ public abstract class ThemeEnforcement {
         // On API 29+ the call is made directly. On older versions, a NoSuchMethodError disables
         // further attempts for the rest of the process.
         if (Build.VERSION.SDK_INT >= 29)
-            LayoutSuppression.suppressLayout(viewgroup, flag);
+            viewgroup.suppressLayout(flag);
         else if (reflectionAllowed)
         {
             try
             {
-                LayoutSuppression.suppressLayout(viewgroup, flag);
+                viewgroup.suppressLayout(flag);
             }
             catch (NoSuchMethodError nosuchmethoderror)
             {
@@ -111,10 +109,10 @@ public abstract class ThemeEnforcement {
     /**
      * Builds a pool of capacity i that shares the static sPool.
      */
-    public static FactoryPool createCache(int i, ObjectFactory factory)
+    public static Pools.Pool createCache(int i, FactoryPools.Factory factory)
     {
-        LockedPool pool = new LockedPool(i);
+        Pools.SynchronizedPool pool = new Pools.SynchronizedPool(i);
         AdPreloader adpreloader = sPool;
-        return new FactoryPool(pool, factory, adpreloader, 18);
+        return FactoryPools.threadSafe(i, factory);
     }
 }

@@ -10,17 +10,18 @@ import android.view.Window;
 
 import androidx.activity.x_2;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import contracts.PermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import coroutines.ChildJob;
-import coroutines.ChildrenBlock;
-import coroutines.JobBase;
+import kotlinx.coroutines.Job;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -28,38 +29,37 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import language.LanguageItem;
+import model.LanguageItem;
 
-import lazies.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import localization.LocaleContextWrapper;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import sequences.IterableSequence;
 
 /**
  * Base activity. It inflates its binding lazily, applies the stored app language, keeps the window
  * immersive and locks the screen to portrait.
  */
-public abstract class ActivityBase extends CompatActivity {
-    public final LazyValue bindingLazy;
-    public final LazyValue scopeHolder;
-    public final ResultLauncher permissionLauncher;
+public abstract class ActivityBase<VB extends ViewBinding> extends AppCompatActivity {
+    public final Lazy bindingLazy;
+    public final Lazy scopeHolder;
+    public final ActivityResultLauncher permissionLauncher;
     public static final int FLAG_NONE = 0;
 
     public ActivityBase() {
-        scopeHolder = LazyFactory.lazy(x_2.d);
-        LazyFactory.lazy(new InflateBindingLambda(this, 1));
+        scopeHolder = LazyKt.lazy(x_2.d);
+        LazyKt.lazy(new InflateBindingLambda(this, 1));
         // Inflation waits until getBinding() is first called, which onCreate does before
         // setContentView.
-        bindingLazy = LazyFactory.lazy(new InflateBindingLambda(this, FLAG_NONE));
+        bindingLazy = LazyKt.lazy(new InflateBindingLambda(this, FLAG_NONE));
         // Result launchers must be registered before the activity is started, so this happens in
         // the constructor.
         permissionLauncher = registerForActivityResult(
-                new PermissionsContract(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new CallbackDispatcher(this, 10)
         );
     }
@@ -68,8 +68,9 @@ public abstract class ActivityBase extends CompatActivity {
     public final void attachBaseContext(Context context) {
         Resources resources = null;
         int i = LocaleContextWrapper.STATE;
-        LanguageItem languageitem = LanguageItem.CURRENT;
-        String s = LanguageItem.CURRENT.code;
+        LanguageItem languageitem = LanguageItem.current;
+        String s = LanguageItem.current.code;
+
         NullChecks.checkNotNullParam(s, "language");
         Configuration configuration;
         Locale locale;
@@ -112,11 +113,11 @@ public abstract class ActivityBase extends CompatActivity {
         view.setSystemUiVisibility(4098);
     }
 
-    public final ViewBinding getBinding() {
-        return (ViewBinding) bindingLazy.getValue();
+    public final VB getBinding() {
+        return (VB) bindingLazy.getValue();
     }
 
-    public abstract ViewBinding inflateBinding(LayoutInflater layoutinflater);
+    public abstract VB inflateBinding(LayoutInflater layoutinflater);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -137,14 +138,14 @@ public abstract class ActivityBase extends CompatActivity {
         // If the scope was never used, getValue() creates it here just so it can be cancelled.
         // Children are cancelled first, then the job itself.
         MainScope mainscope = (MainScope) scopeHolder.getValue();
-        JobBase job;
+        Job job;
         job = mainscope.job;
         job.getClass();
-        ChildrenBlock childrenBlock = new ChildrenBlock(null, job);
-        IterableSequence children = new IterableSequence(childrenBlock, 1);
+        Sequence childrenBlock = job.getChildren();
+        Iterable children = SequencesKt.asIterable(childrenBlock);
         Iterator iterator = children.iterator();
-        for (ChildJob obj; iterator.hasNext(); obj.cancel(null)) {
-            obj = (ChildJob) iterator.next();
+        for (Job obj; iterator.hasNext(); obj.cancel(null)) {
+            obj = (Job) iterator.next();
         }
 
         job.cancel(null);

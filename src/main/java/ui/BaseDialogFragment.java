@@ -11,7 +11,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 

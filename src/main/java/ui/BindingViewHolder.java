@@ -2,7 +2,7 @@ package ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 

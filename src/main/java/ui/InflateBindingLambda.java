@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 
 import checks.NullChecks;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class backs several lazy values, selected by index. Only index 0 does work: it
  * inflates the owner's binding. Any other index yields null.
  */
-public final class InflateBindingLambda extends LambdaBase implements NoArgFunction {
+public final class InflateBindingLambda extends Lambda implements Function0 {
     public final int index;
     public final ActivityBase owner;
 

@@ -6,9 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.NullChecks;
 
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * The items list may hold nulls. Each null renders as the load-more row.
  */
-public abstract class LoadMoreAdapter extends f0_2 {
+public abstract class LoadMoreAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
     public final int loadMoreViewType = 1;
 
@@ -33,13 +32,13 @@ public abstract class LoadMoreAdapter extends f0_2 {
     public abstract BindingViewHolder createItemViewHolder(ViewBinding viewbinding);
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // A null entry stands for the load-more row.
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Real items get view type 0. Null entries get loadMoreViewType (1).
         int j = 0;
         Object obj = items.get(i);
@@ -52,7 +51,7 @@ public abstract class LoadMoreAdapter extends f0_2 {
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Load-more rows have nothing to bind.
         if (holder instanceof LoadMoreViewHolder) return;
 
@@ -60,7 +59,8 @@ public abstract class LoadMoreAdapter extends f0_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView recyclerview, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        RecyclerView recyclerview = (RecyclerView) parent;
         NullChecks.checkNotNullParam(recyclerview, "parent");
         RecyclerView.ViewHolder holder;
         // View type 0 is a real item. Its binding comes from createLoadingBinding.
@@ -73,7 +73,7 @@ public abstract class LoadMoreAdapter extends f0_2 {
             int viewId = R.id.progressBar;
             // The progress bar is looked up only to confirm the layout has it. If it is missing,
             // an exception naming the resource is thrown.
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.e_2.C(itemView, viewId);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(itemView, viewId);
 
             if (progressBar == null) {
                 String resourceEntryName = itemView.getResources().getResourceName(viewId);
@@ -94,6 +94,6 @@ public abstract class LoadMoreAdapter extends f0_2 {
     public final void setItems(List<?> list) {
         items.clear();
         items.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -9,6 +9,6 @@ import app.binding.FrameBinding;
  */
 public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
     public LoadMoreViewHolder(FrameBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
     }
 }

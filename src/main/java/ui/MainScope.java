@@ -1,33 +1,33 @@
 package ui;
 
-import contexts.CoroutineContextBase;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScopeBase;
-import coroutines.DispatcherRegistry;
-import coroutines.MainDispatcherBase;
-import coroutines.SupervisorJobImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
-import mainloader.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultScheduler;
 
 /**
  * Every context from this scope carries the single job created here, which ActivityBase.onDestroy
  * cancels.
  */
-public final class MainScope implements CoroutineScopeBase {
-    public final MainDispatcherBase dispatcher;
-    public final SupervisorJobImpl job;
+public final class MainScope implements CoroutineScope {
+    public final MainCoroutineDispatcher dispatcher;
+    public final CompletableJob job;
 
     public MainScope() {
         // Reading the default dispatcher makes sure its class is initialized first.
-        DefaultScheduler scheduler = DispatcherRegistry.defaultDispatcher;
-        dispatcher = MainDispatcherLoader.dispatcher;
-        job = new SupervisorJobImpl(null);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        dispatcher = Dispatchers.getMain();
+        job = SupervisorKt.SupervisorJob(null);
     }
 
     @Override
-    public final CoroutineContextBase getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return dispatcher.plus(job);
     }
 }

@@ -1,6 +1,6 @@
 package analytics.breadcrumbs;
 
-import j9.e_2;
+import crashlog.CrashLogger;
 
 import r8.m_2;
 
@@ -8,6 +8,6 @@ public final class BreadcrumbRegistrationFallback implements BreadcrumbRegistrar
     @Override // analytics.breadcrumbs.BreadcrumbRegistrar
     public final void registerHandler(m_2 handler) {
         // Only logs a message. The handler is never stored or invoked.
-        e_2.l.r("Could not register handler for breadcrumbs events.", null);
+        CrashLogger.instance.debug("Could not register handler for breadcrumbs events.", null);
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import f0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolves the default data-collection setting once, at construction. A stored preference wins
@@ -18,7 +18,7 @@ public final class DataCollectionFlag {
 
     public DataCollectionFlag(Context context, String str) {
         boolean dataCollectionEnabled = true;
-        Context createDeviceProtectedStorageContext = h_2.createDeviceProtectedStorageContext(context);
+        Context createDeviceProtectedStorageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences = createDeviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
         boolean hasMetaDataKey = false;
         if (sharedPreferences.contains(DATA_COLLECTION_DEFAULT_ENABLED)) {

@@ -3,7 +3,9 @@ package app.action
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.flow.Flow
 import app.binding.ActivityPermissionBinding
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.galnero.myphone.trackmyphone.locatorsafety.view.pridaDor.PridaDorActivity
@@ -27,13 +29,13 @@ import java.io.File
 class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
     fun resolveFile(): File = when (kind) {
         0 -> {
-            val targetFile = (target as z0.l0_2<*>).a.invoke()
+            val targetFile = (target as DataStoreImpl<*>).produceFile.invoke()
             val absolutePath = targetFile.absolutePath
             // The path set is checked and updated under one lock, so two threads cannot both pass
             // the check for the same file. A second resolve of the same path throws
             // IllegalStateException.
-            synchronized(z0.l0_2.k) {
-                val activeFiles = z0.l0_2.j
+            synchronized(DataStoreImpl.activeFilesLock) {
+                val activeFiles = DataStoreImpl.activeFiles
                 check(
                     !activeFiles.contains(
                         absolutePath
@@ -145,7 +147,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
         when (kind) {
             0 -> return resolveFile()
             1 -> return resolveFile()
-            2 -> return e6.j_2.p(target as e1_2)
+            2 -> return e6.j_2.p(target as ViewModelStoreOwner)
             3 -> {
                 target as p1.u_2
                 return p1.i0_2(target.a, target.u)
@@ -173,11 +175,11 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
                 val factory = p1.v.e
                 // The store entry may only be replaced while navHostController.g is empty,
                 // otherwise this throws.
-                if (navHostController.o != h.c_2(viewModelStore, factory, 0).o(p1.v::class.java)) {
+                if (navHostController.o != ViewModelProvider(viewModelStore, factory).get(p1.v::class.java)) {
                     check(navHostController.g.isEmpty()) {
                         "ViewModelStore should be set before setGraph call"
                     }
-                    navHostController.o = h.c_2(viewModelStore, factory, 0).o(p1.v::class.java) as p1.v
+                    navHostController.o = ViewModelProvider(viewModelStore, factory).get(p1.v::class.java) as p1.v
                 }
 
                 val navigatorProvider = navHostController.u
@@ -202,7 +204,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
 
                 // This runs only when a bundle was saved under this key. On a first creation
                 // nothing is restored.
-                target.savedStateRegistry.a("android-support-nav:fragment:navControllerState")?.let { navState ->
+                target.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")?.let { navState ->
                     navState.classLoader = context.classLoader
                     navHostController.d = navState.getBundle("android-support-nav:controller:navigatorState")
                     navHostController.e = navState.getParcelableArray(
@@ -235,12 +237,12 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
 
                         // A listed id with no saved array is skipped rather than stored as empty.
                         if (backstackState != null) {
-                            val backStack = ic.i_2(
+                            val backStack = ArrayDeque<p1.k_2>(
                                 backstackState.size
                             )
 
                             for (parcelable in backstackState) {
-                                backStack.g(
+                                backStack.addLast(
                                     parcelable as p1.k_2
                                 )
                             }
@@ -256,16 +258,16 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
 
                 // This uses the same key read above, so what is saved here is what the next
                 // recreation restores.
-                target.savedStateRegistry.c(
+                target.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
                     androidx.activity.g_2(navHostController, 3)
                 )
 
-                target.savedStateRegistry.a("android-support-nav:fragment:graphId")?.let { navState ->
+                target.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")?.let { navState ->
                     target.c = navState.getInt("android-support-nav:fragment:graphId")
                 }
 
-                target.savedStateRegistry.c(
+                target.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
                     androidx.activity.g_2(target, 4)
                 )
@@ -316,7 +318,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
                 }
             }
             // Only the length is taken from the input. The new array holds nulls.
-            7 -> return arrayOfNulls<v2.c_2>((target as Array<fd.h_2>).size)
+            7 -> return arrayOfNulls<v2.c_2>((target as Array<Flow<*>>).size)
             // These kinds run for their side effects only.
             8, 9, 10, 11, 12, 13, 14 -> {
                 runAction()

@@ -14,11 +14,12 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import app.media.AdPreloader
 import app.binding.SoundDetailBinding
 import app.binding.TutorialBinding
-import app.config.AdCache
-import app.context.ViewExtensions
+import ads.AdCache
+import androidx.lifecycle.lifecycleScope
+import androidx.core.view.ViewCompat
 import app.favorite.FavoriteAction
 import app.owner.StateOwner
-import app.scope.SoundPlayerScope
+import ui.MainScope
 import app.state.KeyRegistry
 import app.state.StateEntry
 import app.state.StateItem
@@ -52,7 +53,7 @@ class CallbackAdapter(
             }
 
             4 -> {
-                val future = target as androidx.work.n_2
+                val future = target as androidx.work.n_2<*>
                 // Completing without an error requires the future to be done already. Otherwise
                 // require throws IllegalArgumentException.
                 if (t == null) {
@@ -61,7 +62,7 @@ class CallbackAdapter(
                     future.a.cancel(true)
                 } else {
                     // Other errors pass on their cause when one exists, else the throwable itself.
-                    future.a.i(t.cause ?: t)
+                    future.a.setException(t.cause ?: t)
                 }
             }
 
@@ -110,14 +111,14 @@ class CallbackAdapter(
                 // wave job is launched, and the pause icon is shown before playback starts.
                 if (activity.mediaPlayer.isPlaying) {
                     activity.stopWaveAnimations()
-                    (activity.getBinding() as SoundDetailBinding).playButton.setImageResource(R.drawable.ic_play_circle)
+                    (activity.getBinding() as SoundDetailBinding).icPlayPause.setImageResource(R.drawable.ic_play_circle)
                     activity.mediaPlayer.pause()
                 } else {
                     activity.waveRunning = true
-                    (activity.scopeHolder.value as SoundPlayerScope).launch(
+                    (activity.scopeHolder.value as MainScope).launch(
                         block = SoundDetailActivity.Action(activity, null)
                     )
-                    (activity.getBinding() as SoundDetailBinding).playButton.setImageResource(R.drawable.ic_pause_circle)
+                    (activity.getBinding() as SoundDetailBinding).icPlayPause.setImageResource(R.drawable.ic_pause_circle)
                     activity.mediaPlayer.start()
                 }
             }
@@ -129,7 +130,7 @@ class CallbackAdapter(
                     0 -> {
                         activity.pageIndex = 1
                         (activity.getBinding() as TutorialBinding).viewPager.currentItem = 1
-                        (activity.getBinding() as TutorialBinding).nextButton.text =
+                        (activity.getBinding() as TutorialBinding).tvGetStart.text =
                             activity.getString(R.string.next)
                         (activity.getBinding() as TutorialBinding).dot1.setImageResource(R.drawable.ic_view_un_select)
                         (activity.getBinding() as TutorialBinding).dot2.setImageResource(R.drawable.ic_view_select)
@@ -139,7 +140,7 @@ class CallbackAdapter(
 
                     1 -> {
                         (activity.getBinding() as TutorialBinding).viewPager.currentItem = 2
-                        (activity.getBinding() as TutorialBinding).nextButton.text =
+                        (activity.getBinding() as TutorialBinding).tvGetStart.text =
                             activity.getString(R.string.next)
                         (activity.getBinding() as TutorialBinding).dot1.setImageResource(R.drawable.ic_view_un_select)
                         (activity.getBinding() as TutorialBinding).dot2.setImageResource(R.drawable.ic_view_un_select)
@@ -149,7 +150,7 @@ class CallbackAdapter(
 
                     2 -> {
                         (activity.getBinding() as TutorialBinding).viewPager.currentItem = 3
-                        (activity.getBinding() as TutorialBinding).nextButton.text =
+                        (activity.getBinding() as TutorialBinding).tvGetStart.text =
                             activity.getString(R.string.next)
                         (activity.getBinding() as TutorialBinding).dot1.setImageResource(R.drawable.ic_view_un_select)
                         (activity.getBinding() as TutorialBinding).dot2.setImageResource(R.drawable.ic_view_un_select)
@@ -164,10 +165,10 @@ class CallbackAdapter(
                             activity,
                             activity.getString(R.string.inter_intro),
                             activity.getString(R.string.native_full_intro),
-                            AdCache.introInterstitial,
-                            AdCache.introNative,
+                            AdCache.loadInterIntro,
+                            AdCache.loadNativeFullIntro,
                             true,
-                            DeferredCall(activity, 12),
+                            ActionDispatcher(activity, 12),
                             androidx.activity.x_2.m)
                     }
                 }
@@ -195,7 +196,7 @@ class CallbackAdapter(
                 val v = pair.value as View
                 // Returns a new list and leaves the receiver unchanged. For example, [a] plus a
                 // view named b gives [a, b].
-                existing + ViewExtensions.viewName(v)
+                existing + ViewCompat.getTransitionName(v)
             }
 
             // True only when the key is unused. With extra keys [a], item keys [b] and path keys
@@ -243,7 +244,7 @@ class CallbackAdapter(
                 // With fewer than 3 sounds, FavoriteAction is launched and its job is kept. With 3
                 // or more, the earlier soundListener stays.
                 if (list.size < 3) {
-                    activity.soundListener = AdCache.scopeOf(activity).launch(
+                    activity.soundListener = activity.lifecycleScope.launch(
                         block = FavoriteAction(activity, null)
                     )
                 }

@@ -1,6 +1,7 @@
 package app.action
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
 
 /** Requests a read while the store holds no value, then forwards the store's states to the collector. */
 class StoreObserver(
@@ -12,9 +13,9 @@ class StoreObserver(
         // A read is queued only when no value is held. It carries the observed state so the store
         // can tell whether that state has changed since.
         if (currentState !is StoreValue) {
-            store.messages.offer(StoreObserverState(currentState))
+            store.messages.trySend(StoreObserverState(currentState))
         }
-        val storeFlow = fd.l_2(store.state, StoreFlowValue(currentState, null))
+        val storeFlow = store.state.dropWhile(StoreFlowValue(currentState))
         FlowAdapter(storeFlow, 0).collect(collector)
     }
 }

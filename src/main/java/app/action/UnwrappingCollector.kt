@@ -17,7 +17,7 @@ class UnwrappingCollector(val delegate: FlowCollector<Any?>) :
             is StoreEmpty -> throw IllegalStateException(
                 "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
             )
-            else -> throw androidx.fragment.app.z_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -9,23 +9,23 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.flashlight.ToolsFlash
 
 import databinding.ToolsFlashlyBinding;
 
-import f0.h_2;
+import androidx.core.content.ContextCompat;
 
-import flash.FlashController;
-import flash.FlashManager;
+import app.flash.FlashController;
+import app.flash.FlashManager;
 
-import hc.k_2;
+import kotlin.Unit;
 
-import sc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import tc.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One handler class serves the flashlight screen's timer and buttons. caseId picks the behaviour,
  * and super(1) matches the single argument invoke receives: a tick for caseId 0, a clicked View
  * otherwise.
  */
-public final class FlashlyActionHandler extends j_2 implements l_2 {
+public final class FlashlyActionHandler extends Lambda implements Function1 {
     public final ToolsFlashlyActivity activity;
     // 0 handles blink timer ticks; the other values are click actions.
     public final int caseId;
@@ -56,20 +56,20 @@ public final class FlashlyActionHandler extends j_2 implements l_2 {
                     ((ToolsFlashlyBinding) activity.getBinding()).slowSelectedButton.setVisibility(View.VISIBLE);
                     ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setVisibility(View.INVISIBLE);
                     ((ToolsFlashlyBinding) activity.getBinding()).slowSelectedButton.setEnabled(true);
-                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
-                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
                     // Slow blinking toggles the flash once every 1000 ms, so a full on-off cycle
                     // takes 2 s.
                     activity.blinkInterval = 1000L;
                     activity.steadyMode = false;
                     // The observer is added to the activity's disposables, so the timer
                     // subscription can be disposed together with that collection.
-                    bb.b_2 timer = ToolsFlashlyActivity.createBlinkTimer(activity);
-                    ib.b_2 observer = new ib.b_2();
-                    timer.a(observer);
-                    activity.disposables.c(observer);
+                    io.reactivex.Completable timer = ToolsFlashlyActivity.createBlinkTimer(activity);
+                    io.reactivex.internal.observers.EmptyCompletableObserver observer = new io.reactivex.internal.observers.EmptyCompletableObserver();
+                    timer.subscribe(observer);
+                    activity.disposables.add(observer);
                     return;
                 }
             case 2:
@@ -88,18 +88,18 @@ public final class FlashlyActionHandler extends j_2 implements l_2 {
                     binding.fastSelectedButton.setVisibility(View.VISIBLE);
                     binding.fastButton.setVisibility(View.INVISIBLE);
                     binding.fastSelectedButton.setEnabled(true);
-                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
-                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).steadyButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
                     // Fast blinking toggles every 50 ms, which gives 10 full on-off cycles per
                     // second.
                     activity.blinkInterval = 50L;
                     activity.steadyMode = false;
-                    bb.b_2 timer = ToolsFlashlyActivity.createBlinkTimer(activity);
-                    ib.b_2 observer = new ib.b_2();
-                    timer.a(observer);
-                    activity.disposables.c(observer);
+                    io.reactivex.Completable timer = ToolsFlashlyActivity.createBlinkTimer(activity);
+                    io.reactivex.internal.observers.EmptyCompletableObserver observer = new io.reactivex.internal.observers.EmptyCompletableObserver();
+                    timer.subscribe(observer);
+                    activity.disposables.add(observer);
                     return;
                 }
             case 4:
@@ -116,19 +116,19 @@ public final class FlashlyActionHandler extends j_2 implements l_2 {
                     binding.steadySelectedButton.setVisibility(View.VISIBLE);
                     binding.steadyButton.setVisibility(View.INVISIBLE);
                     binding.steadySelectedButton.setEnabled(true);
-                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setBackground(h_2.getDrawable(activity, R.drawable.btn_check_another));
-                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
-                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setTextColor(h_2.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setBackground(ContextCompat.getDrawable(activity, R.drawable.btn_check_another));
+                    ((ToolsFlashlyBinding) activity.getBinding()).fastButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
+                    ((ToolsFlashlyBinding) activity.getBinding()).slowButton.setTextColor(ContextCompat.getColor(activity, R.color.color_2F3D75));
                     // Steady mode still starts a timer, with a 0 interval. steadyMode = true makes
                     // the tick handler in invoke skip toggling, so the ticks have no effect on the
                     // flash.
                     activity.blinkInterval = 0L;
                     activity.steadyMode = true;
-                    bb.b_2 timer = ToolsFlashlyActivity.createBlinkTimer(activity);
-                    ib.b_2 observer = new ib.b_2();
-                    timer.a(observer);
-                    activity.disposables.c(observer);
+                    io.reactivex.Completable timer = ToolsFlashlyActivity.createBlinkTimer(activity);
+                    io.reactivex.internal.observers.EmptyCompletableObserver observer = new io.reactivex.internal.observers.EmptyCompletableObserver();
+                    timer.subscribe(observer);
+                    activity.disposables.add(observer);
                     return;
                 }
             case 6:
@@ -153,7 +153,7 @@ public final class FlashlyActionHandler extends j_2 implements l_2 {
     public final Object invoke(Object obj) {
         // All branches return this shared value as the lambda's result. The caller uses only the
         // side effects.
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0:
                 {
@@ -161,7 +161,7 @@ public final class FlashlyActionHandler extends j_2 implements l_2 {
                     Long tick = (Long) obj;
                     if (!activity.steadyMode) {
                         FlashManager flashManager = FlashManager.getInstance();
-                        FlashController controller = flashManager.controller;
+                        FlashController controller = flashManager.flashController;
                         // No controller means there is no flash to drive, so ticks are silently
                         // dropped rather than failing.
                         if (controller != null) {

@@ -13,11 +13,11 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.Permission
 import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.SettingActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.splash.SplashActivity;
 
-import base.ActivityBase;
+import ui.ActivityBase;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e6.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import main.AlertActivityInjector;
 import main.HomeActivityInjector;
@@ -30,7 +30,7 @@ import settings.SettingActivityInjector;
 
 import splash.SplashActivityInjector;
 
-import ya.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Each of the eight variant values selects one concrete activity, checked in injectOnce: 0
@@ -38,7 +38,7 @@ import ya.b_2;
  * other value splash. A subclass that passes the wrong value fails with a ClassCastException on
  * first injection.
  */
-public abstract class HiltComponentActivity extends ActivityBase implements b_2 {
+public abstract class HiltComponentActivity extends ActivityBase implements GeneratedComponentManager {
     /**
      * Volatile so the unsynchronized first null check in getComponentManager sees a fully built
      * manager once another thread has published it.
@@ -273,56 +273,56 @@ public abstract class HiltComponentActivity extends ActivityBase implements b_2 
             case 0:
                 if (!injected) {
                     injected = true;
-                    ((ToolsFlashlyActivityInjector) c()).getClass();
+                    ((ToolsFlashlyActivityInjector) generatedComponent()).getClass();
                     ToolsFlashlyActivity activity = (ToolsFlashlyActivity) this;
                 }
                 break;
             case 1:
                 if (!injected) {
                     injected = true;
-                    ((AlertActivityInjector) c()).getClass();
+                    ((AlertActivityInjector) generatedComponent()).getClass();
                     AlertActivity activity = (AlertActivity) this;
                 }
                 break;
             case 2:
                 if (!injected) {
                     injected = true;
-                    ((HomeActivityInjector) c()).getClass();
-                    HomeActivity activity = (HomeActivity) this;
+                    ((HomeActivityInjector) generatedComponent()).getClass();
+                    HomeActivity activity = (HomeActivity) (Object) this;
                 }
                 break;
             case 3:
                 if (!injected) {
                     injected = true;
-                    ((InstructActivityInjector) c()).getClass();
+                    ((InstructActivityInjector) generatedComponent()).getClass();
                     InstructActivity activity = (InstructActivity) this;
                 }
                 break;
             case 4:
                 if (!injected) {
                     injected = true;
-                    ((PermissionActivityInjector) c()).getClass();
+                    ((PermissionActivityInjector) generatedComponent()).getClass();
                     PermissionActivity activity = (PermissionActivity) this;
                 }
                 break;
             case 5:
                 if (!injected) {
                     injected = true;
-                    ((PermissionDetailActivityInjector) c()).getClass();
+                    ((PermissionDetailActivityInjector) generatedComponent()).getClass();
                     PermissionDetailActivity activity = (PermissionDetailActivity) this;
                 }
                 break;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ((SettingActivityInjector) c()).getClass();
+                    ((SettingActivityInjector) generatedComponent()).getClass();
                     SettingActivity activity = (SettingActivity) this;
                 }
                 break;
             default:
                 if (!injected) {
                     injected = true;
-                    ((SplashActivityInjector) c()).getClass();
+                    ((SplashActivityInjector) generatedComponent()).getClass();
                     SplashActivity activity = (SplashActivity) this;
                 }
                 break;
@@ -334,7 +334,7 @@ public abstract class HiltComponentActivity extends ActivityBase implements b_2 
      * path creates the manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
                 return getComponentManager().generatedComponent();
@@ -356,28 +356,28 @@ public abstract class HiltComponentActivity extends ActivityBase implements b_2 
     }
 
     /**
-     * The factory from super is passed to j_2.l as the fallback. Every variant uses the same call,
+     * The factory from super is passed to DefaultViewModelFactories.getActivityFactory as the fallback. Every variant uses the same call,
      * so the variant does not change ViewModel creation.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return j_2.l(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

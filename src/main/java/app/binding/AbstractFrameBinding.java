@@ -12,7 +12,7 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
    * Subclasses pass the frame from binding slot 1 as adLayout.
    */
   public AbstractFrameBinding(View root_view, FrameLayout frame) {
-        super(root_view);
+        super(null, root_view, 0);
     this.adLayout = frame;
   }
 }

@@ -18,7 +18,7 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
      * order, not in layout order.
      */
     public AbstractImageTextBinding(View root_view, ImageView image, TextView textContent, TextView textTitle) {
-        super(root_view);
+        super(null, root_view, 0);
         this.imgGuide = image;
         this.tvContent = textContent;
         this.tvTitle = textTitle;

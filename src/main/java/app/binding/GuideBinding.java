@@ -34,7 +34,7 @@ public final class GuideBinding extends AbstractImageTextBinding {
     // Maps the views of the layout before the base class is built
     private static Object[] collectBindings(View root) {
         Object[] bindings = new Object[4];
-        ViewDataBinding.C(root, bindings, sViewsWithIds, true);
+        bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
         return bindings;
     }
 
@@ -65,6 +65,24 @@ public final class GuideBinding extends AbstractImageTextBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a relative layout; every field is final and set once in the constructor.

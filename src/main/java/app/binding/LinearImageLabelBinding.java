@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a linear layout root with one image view and one BaseTextview label, all fixed at

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NativeAdBinding implements ViewBinding {
   // 0 when the root is a shimmer layout, otherwise a constraint layout
@@ -48,15 +48,15 @@ public final class NativeAdBinding implements ViewBinding {
     // view in the exception. Checks run in order: body, call to action, headline, media, unit
     // content.
     int id = R.id.ad_body;
-    if (com.bumptech.glide.e_2.C(rootView, R.id.ad_body) != null) {
+    if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_body) != null) {
       id = R.id.ad_call_to_action;
-      if (com.bumptech.glide.e_2.C(rootView, R.id.ad_call_to_action) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action) != null) {
         id = R.id.ad_headline;
-        if (com.bumptech.glide.e_2.C(rootView, R.id.ad_headline) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_headline) != null) {
           id = R.id.ad_media;
-          if (com.bumptech.glide.e_2.C(rootView, R.id.ad_media) != null) {
+          if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_media) != null) {
             id = R.id.ad_unit_content;
-            if (com.bumptech.glide.e_2.C(rootView, R.id.ad_unit_content) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ad_unit_content) != null) {
               // Once every view is found, the root must be a ShimmerFrameLayout or this cast
               // throws ClassCastException.
               ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;

@@ -31,7 +31,7 @@ public final class YesDialogBinding extends AbstractFrameBinding {
     // Maps the views of the layout and type-checks the text views
     private static Object[] collectBindings(View root) {
         Object[] bindings = new Object[6];
-        ViewDataBinding.C(root, bindings, sViewsWithIds, true);
+        bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         // These casts throw early if a layout change gives these ids views that are not text
         // views.
         TextView cancelView = (TextView) bindings[5];
@@ -71,6 +71,24 @@ public final class YesDialogBinding extends AbstractFrameBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import app.collection.KeyedStore;
+import androidx.collection.ArrayMap;
 import app.pipeline.ClassChain;
 import app.pipeline.ClassStep;
 import app.shape.NavigationUtils;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ServiceHolder {
     public static final ClassChain defaults;
 
-    public final KeyedStore store = new KeyedStore();
+    public final ArrayMap store = new ArrayMap();
     public final AtomicReference pending;
 
     // Default chain built only from Object types

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.binding.TitleBinding
-import app.prefs.AppPreferences
+import storage.AppPreferences
 import app.settings2.ClapSettingItem
 import app.settings2.FlashMode
 import app.settings2.VibrationMode
@@ -23,21 +23,21 @@ import ui.LoadMoreAdapter
  */
 class ClapSettingsAdapter(
     isFlash: Boolean,
-    private var isSettingEnable: Boolean,
+    @JvmField var enabled: Boolean,
     private val context: Context,
-    private val listener: (Int) -> Unit,
+    @JvmField val listener: (Int) -> Unit,
 ) :
     LoadMoreAdapter() {
-    private var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     init {
         if (isFlash) {
             // With no saved value, the default of 0 selects the first entry of the mode list.
             selectedIndex = AppPreferences.get("FLASH_LIGHT_POSITION", 0)
-            items = FlashMode.values().toList()
+            setItems(FlashMode.values().toList())
         } else {
             selectedIndex = AppPreferences.get("VIBRATION_POSITION", 0)
-            items = VibrationMode.values().toList()
+            setItems(VibrationMode.values().toList())
         }
 
     }
@@ -66,7 +66,7 @@ class ClapSettingsAdapter(
     override fun bindItem(holder: BindingViewHolder, position: Int) {
 
         (items[position] as ClapSettingItem?)?.let { item ->
-            if (isSettingEnable) (holder.binding as TitleBinding).titleView.background =
+            if (enabled) (holder.binding as TitleBinding).titleView.background =
                 ContextCompat.getDrawable(context, R.drawable.bg_clap_settings)
                     .also {
                         (holder.binding as TitleBinding).titleView.setTextColor(
@@ -88,7 +88,7 @@ class ClapSettingsAdapter(
                     }
 
             (holder.binding as TitleBinding).titleView.isEnabled =
-                !isSettingEnable || position != selectedIndex
+                !enabled || position != selectedIndex
             // This runs after the enabled or disabled colour is set, so the selected row always
             // shows white text in either state.
             if (position == selectedIndex) {
@@ -102,11 +102,19 @@ class ClapSettingsAdapter(
 
     }
 
+    /**
+     * The list's copy of the on/off switch; the caller redraws the list afterwards.
+     */
+    fun setSwitchChecked(checked: Boolean) {
+        enabled = checked
+    }
+
     override fun createItemViewHolder(binding: ViewBinding): BindingViewHolder {
+
         // The click listener is attached once per holder, so the position is read at click time
         // rather than captured at bind time.
         val holder = BindingViewHolder(binding as TitleBinding)
-        (holder.binding as TitleBinding).rootLayout.setOnClickListener {
+        (holder.binding as TitleBinding).rootView.setOnClickListener {
             // RecyclerView reports NO_POSITION (-1) while the row is being removed, so the
             // listener may receive -1.
             listener(

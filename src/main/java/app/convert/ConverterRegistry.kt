@@ -1,10 +1,8 @@
 package app.convert
 
 import app.binding2.ClassRef
+import app.codec.Converter
 import app.pager.mapping.ConverterPair
-import app.registry.HandlerEntry
-import app.registry.TypeHandler
-import app.settings.ContextAndNavFactory
 import kotlin.reflect.KClass
 
 class ConverterRegistry(kind: Int) {
@@ -16,7 +14,7 @@ class ConverterRegistry(kind: Int) {
         else -> ArrayList()
     }
 
-    fun register(type: KClass<*>, factory: ContextAndNavFactory) {
+    fun register(type: KClass<*>, factory: Converter) {
         factories.add(ClassRef(type.java, factory))
 
     }
@@ -27,9 +25,9 @@ class ConverterRegistry(kind: Int) {
      * wins. Returns null when none matches.
      */
     @Synchronized
-    fun findConverter(clazz: Class<*>): TypeHandler? {
+    fun findConverter(clazz: Class<*>): Converter? {
         for (i in factories.indices) {
-            val entry = factories[i] as HandlerEntry
+            val entry = factories[i] as ClassRef
             if (entry.type.isAssignableFrom(clazz)) {
                 return entry.handler
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.fragment.app.u1_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.facebook.GraphResponse;
 import com.facebook.appevents.internal.FileDownloadTask;
@@ -37,12 +37,12 @@ import com.nlbn.ads.rate.RateAppDiaLog;
 import com.nlbn.ads.util.Admob;
 import com.nlbn.ads.util.ConsentHelper;
 
-import adconfig.AdCache;
+import ads.AdCache;
 import analytics.AnalyticsBridge;
 import backend.HttpBackend;
 import backend.HttpRequest;
 import backend.HttpResult;
-import cancel.CancelListener;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 import crashlog.CrashLogger;
 import crashreport.ReportResult;
 import crashreport.TaskUtils;
@@ -61,15 +61,15 @@ import metrics.ClientMetrics;
 import app.ads.nativead.ActivityNativeAdCallback;
 import nativecrash.NativeComponent;
 import nativecrash.NativeComponentHolder;
-import permission.PermissionScreen;
+import ui.ActivityBase;
 import app.media.AdPreloader;
-import prefs.AppPreferences;
+import storage.AppPreferences;
 import query.QueryCallback;
-import reader.PreferenceReader;
-import remote.RemoteSettings;
+import prefs.PreferenceReader;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import response.ResponseParser;
-import results.ScreenResult;
-import results.ScreenResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.LogHelper;
 import runtime.TransportTarget;
 import scheduling.RescheduleTask;
@@ -82,14 +82,14 @@ import store.EventStore;
 import store.GuardedAction;
 import store.MetadataEntry;
 import store.MetricsStore;
-import store.NullChecks;
+import checks.NullChecks;
 import store.SqlEventStore;
 import store.StoreAction;
 import timing.TimeSource;
-import transport.PayloadEncoding;
-import typeinfo.AdRequestState;
-import typeinfo.ClassLookup;
-import typeinfo.ClassRef;
+import transport.Encoding;
+import state.AdRequestState;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.flash.InAppUpdateHelper;
 
 import java.io.BufferedReader;
@@ -123,8 +123,8 @@ import java.util.zip.GZIPOutputStream;
  * body expects. Nothing checks that the pairing matches, so a target of the wrong type fails with
  * ClassCastException at the first cast.
  */
-public final class CallbackDispatcher implements CancelListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener,
-        ImageRequest.Callback, ScreenResultCallback, OnFailureListener, Mapper, GuardedAction, ProviderHandler, Continuation, OnCompleteListener {
+public final class CallbackDispatcher implements OnCancelListener, FileDownloadTask.Callback, DaemonRequest.Callback, LoginClient.OnCompletedListener,
+        ImageRequest.Callback, ActivityResultCallback, OnFailureListener, Mapper, GuardedAction, ProviderHandler, Continuation, OnCompleteListener {
     // Selects which callback body this instance runs.
     public final int kind;
     // The object the selected callback works on.
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                 // flag keeps its previous value, and a SplashAction of kind 3 is posted after 3000
                 // ms.
                 if (task.isSuccessful()) {
-                    RemoteSettings config = splashActivity.remoteConfig;
+                    FirebaseRemoteConfig config = splashActivity.remoteConfig;
                     // remoteConfig is re-read before every key and checked each time. If the
                     // helper returns instead of throwing, "throw null" still raises a
                     // NullPointerException, so a null config is never used.
@@ -404,29 +404,29 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
         Object source = target;
         switch (mode) {
             default:
-                ContextSwitchDialog.a((ContextSwitchDialog) source, graphResponse);
+                PrivateCall.invokeStatic(ContextSwitchDialog.class, "showForCloud$lambda-2", (ContextSwitchDialog) source, graphResponse);
                 break;
             case 6:
-                ContextCreateDialog.b((ContextCreateDialog) source, graphResponse);
+                PrivateCall.invokeStatic(ContextCreateDialog.class, "showForCloud$lambda-2", (ContextCreateDialog) source, graphResponse);
                 break;
             case 5:
-                ContextChooseDialog.a((ContextChooseDialog) source, graphResponse);
+                PrivateCall.invokeStatic(ContextChooseDialog.class, "showForCloud$lambda-2", (ContextChooseDialog) source, graphResponse);
         }
     }
 
     @Override
     public void onCompleted(ImageResponse imageResponse) {
-        ProfilePictureView.a((ProfilePictureView) target, imageResponse);
+        PrivateCall.invokeStatic(ProfilePictureView.class, "sendImageRequest$lambda-2", (ProfilePictureView) target, imageResponse);
     }
 
     @Override
     public void onCompleted(LoginClient.Result result) {
-        LoginFragment.g((LoginFragment) target, result);
+        PrivateCall.invokeStatic(LoginFragment.class, "onCreate$lambda-0", (LoginFragment) target, result);
     }
 
     @Override
     public void onComplete(File file) {
-        ((ModelManager.TaskHandler.Companion) null).a((List) target, file);
+        PrivateCall.invokeStatic(ModelManager.TaskHandler.Companion.class, "execute$lambda-1", (List) target, file);
     }
 
     /**
@@ -517,7 +517,7 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                         // untouched.
                         Map map = (Map) source;
                         Cursor cursor = (Cursor) input;
-                        PayloadEncoding encoding = SqlEventStore.defaultEncoding;
+                        Encoding encoding = SqlEventStore.defaultEncoding;
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(0);
                             Set set = (Set) map.get(id);
@@ -726,21 +726,21 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
      * every other kind the sound screen.
      */
     @Override
-    public void handleResult(Object object) {
+    public void onActivityResult(Object object) {
         int mode = kind;
         int allGranted = 0;
         Object source = target;
         switch (mode) {
             default: {
                 SoundActivity activity = (SoundActivity) source;
-                ScreenResult result = (ScreenResult) object;
+                ActivityResult result = (ActivityResult) object;
                 boolean changed = SoundActivity.soundChanged;
                 NullChecks.checkParameter(activity, "this$0");
                 NullChecks.checkParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancelled result, or one without data, changes
                 // neither the selection nor the stored values.
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         // A missing extra keeps the activity's current position or volume.
                         int position = data.getIntExtra("POSITION", activity.soundPosition);
@@ -750,13 +750,14 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                             NullChecks.throwUninitialized("adapter");
                             throw null;
                         }
-                        int previous = soundData.selectedPosition;
+                        int previous = soundData.selectedIndex;
                         // A negative previous position means nothing was selected, so only the new
                         // row is refreshed in that case.
                         if (previous >= 0) {
                             soundData.refreshItem(previous);
                         }
-                        soundData.selectedPosition = position;
+                        soundData.selectedIndex = position;
+
                         soundData.refreshItem(position);
                         SharedPreferences cachedPreferences = AppPreferences.preferences;
                         Integer positionValue = position;
@@ -766,17 +767,17 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                         // wrapper with each type. The value is an Integer, so only the int branch
                         // can succeed. The Boolean, Float, Long and String casts would throw
                         // ClassCastException.
-                        ClassRef valueType = ClassLookup.of(Integer.class);
+                        KClass valueType = Reflection.getOrCreateKotlinClass(Integer.class);
                         Class<Boolean> booleanType = boolean.class;
-                        if (NullChecks.areEqual(valueType, ClassLookup.of(booleanType))) {
+                        if (NullChecks.areEqual(valueType, Reflection.getOrCreateKotlinClass(booleanType))) {
                             editor.putBoolean("SOUND_POSITION", (Boolean) (Object) positionValue);
-                        } else if (NullChecks.areEqual(valueType, ClassLookup.of(float.class))) {
+                        } else if (NullChecks.areEqual(valueType, Reflection.getOrCreateKotlinClass(float.class))) {
                             editor.putFloat("SOUND_POSITION", (Float) (Object) positionValue);
-                        } else if (NullChecks.areEqual(valueType, ClassLookup.of(int.class))) {
+                        } else if (NullChecks.areEqual(valueType, Reflection.getOrCreateKotlinClass(int.class))) {
                             editor.putInt("SOUND_POSITION", positionValue);
-                        } else if (NullChecks.areEqual(valueType, ClassLookup.of(long.class))) {
+                        } else if (NullChecks.areEqual(valueType, Reflection.getOrCreateKotlinClass(long.class))) {
                             editor.putLong("SOUND_POSITION", (Long) (Object) positionValue);
-                        } else if (NullChecks.areEqual(valueType, ClassLookup.of(String.class))) {
+                        } else if (NullChecks.areEqual(valueType, Reflection.getOrCreateKotlinClass(String.class))) {
                             editor.putString("SOUND_POSITION", (String) (Object) positionValue);
                         } else if ((Object) positionValue instanceof Set) {
                             editor.putStringSet("SOUND_POSITION", (Set) (Object) positionValue);
@@ -787,16 +788,16 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                         editor.apply();
                         Integer volumeValue = volume;
                         SharedPreferences.Editor volumeEditor = sharedPreferences.edit();
-                        ClassRef volumeType = ClassLookup.of(Integer.class);
-                        if (NullChecks.areEqual(volumeType, ClassLookup.of(booleanType))) {
+                        KClass volumeType = Reflection.getOrCreateKotlinClass(Integer.class);
+                        if (NullChecks.areEqual(volumeType, Reflection.getOrCreateKotlinClass(booleanType))) {
                             volumeEditor.putBoolean("VOLUME", (Boolean) (Object) volumeValue);
-                        } else if (NullChecks.areEqual(volumeType, ClassLookup.of(float.class))) {
+                        } else if (NullChecks.areEqual(volumeType, Reflection.getOrCreateKotlinClass(float.class))) {
                             volumeEditor.putFloat("VOLUME", (Float) (Object) volumeValue);
-                        } else if (NullChecks.areEqual(volumeType, ClassLookup.of(int.class))) {
+                        } else if (NullChecks.areEqual(volumeType, Reflection.getOrCreateKotlinClass(int.class))) {
                             volumeEditor.putInt("VOLUME", volumeValue);
-                        } else if (NullChecks.areEqual(volumeType, ClassLookup.of(long.class))) {
+                        } else if (NullChecks.areEqual(volumeType, Reflection.getOrCreateKotlinClass(long.class))) {
                             volumeEditor.putLong("VOLUME", (Long) (Object) volumeValue);
-                        } else if (NullChecks.areEqual(volumeType, ClassLookup.of(String.class))) {
+                        } else if (NullChecks.areEqual(volumeType, Reflection.getOrCreateKotlinClass(String.class))) {
                             volumeEditor.putString("VOLUME", (String) (Object) volumeValue);
                         } else if ((Object) volumeValue instanceof Set) {
                             volumeEditor.putStringSet("VOLUME", (Set) (Object) volumeValue);
@@ -808,7 +809,7 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
             }
             case 12: {
                 MainActivity activity = (MainActivity) source;
-                ScreenResult result = (ScreenResult) object;
+                ActivityResult result = (ActivityResult) object;
                 int none = MainActivity.NONE;
                 NullChecks.checkParameter(activity, "this$0");
                 NullChecks.checkParameter(result, "<anonymous parameter 0>");
@@ -821,7 +822,7 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
             }
             case 11: {
                 HomeActivity activity = (HomeActivity) source;
-                ScreenResult result = (ScreenResult) object;
+                ActivityResult result = (ActivityResult) object;
                 int value = HomeActivity.initialValue;
                 NullChecks.checkParameter(activity, "this$0");
                 NullChecks.checkParameter(result, "<anonymous parameter 0>");
@@ -840,9 +841,9 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                 break;
             }
             case 10: {
-                PermissionScreen screen = (PermissionScreen) source;
+                ActivityBase screen = (ActivityBase) source;
                 Map permissions = (Map) object;
-                int requestCode = PermissionScreen.requestCode;
+                int requestCode = ActivityBase.FLAG_NONE;
                 NullChecks.checkParameter(screen, "this$0");
                 NullChecks.checkParameter(permissions, "permissions");
                 Set entries = permissions.entrySet();
@@ -863,9 +864,9 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
                     allGranted = 1;
                 }
                 if (allGranted != 0) {
-                    screen.onAllGranted(permissions);
+                    screen.onPermissionsGranted(permissions);
                 } else {
-                    screen.onSomeDenied(permissions);
+                    screen.onPermissionsDenied(permissions);
                 }
                 break;
             }
@@ -907,9 +908,9 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
 
     @Override
     public void onCancel() {
-        u1_2 owner = (u1_2) target;
+        SpecialEffectsController.Operation owner = (SpecialEffectsController.Operation) target;
         NullChecks.checkParameter(owner, "this$0");
-        owner.a();
+        owner.cancel();
     }
 
     @Override
@@ -919,7 +920,7 @@ public final class CallbackDispatcher implements CancelListener, FileDownloadTas
         NullChecks.checkParameter(exception, "it");
         // A failed update check moves on to the notification permission request, but only when the
         // host has a helper.
-        NotificationPermissionHelper permissionHelper = inAppUpdateHelper.listener.host.notificationPermissionHelper;
+        NotificationPermissionHelper permissionHelper = inAppUpdateHelper.listener.activity.notificationPermissionHelper;
         if (permissionHelper != null) {
             permissionHelper.checkAndRequest();
         }

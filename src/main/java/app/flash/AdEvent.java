@@ -1,6 +1,6 @@
 package app.flash;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 
 /**
  * Two events are equal when their keys are equal; equals treats null keys as equal.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.click.ClickTracker;
 
 /**

@@ -8,18 +8,18 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
-import app.bus.BusException;
-import app.bus.EventHandler;
 import app.bus.HandlerMethod;
 import app.bus.HandlerMethodFinder;
 import app.bus.MessageBus;
 import app.bus.Registration;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.holder.FindState;
-import app.support.PreferenceReader;
+import prefs.PreferenceReader;
 
+import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.android.AndroidComponents;
 
 /**
  * Static front for one shared MessageBus. Handler methods are found by reflection and cached per
@@ -63,8 +63,8 @@ public abstract class EventBus
         if (onAndroid) {
             boolean componentsAvailable;
             try {
-                // Reading the field loads the Android components class
-                AndroidComponentsImpl components = AndroidComponentsImpl.c;
+                // Getting the instance loads the Android components class
+                AndroidComponents components = AndroidComponents.get();
                 componentsAvailable = true;
             } catch (Exception e) {
                 componentsAvailable = false;
@@ -114,7 +114,7 @@ public abstract class EventBus
                     } catch (LinkageError e1) {
                         String message = PreferenceReader.concat("Could not inspect methods of ".concat(((Class) findState.clazz).getName()),
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                        throw new BusException(message, e1);
+                        throw new EventBusException(message, e1);
                     }
                     findState.skipSuperClasses = true;
                 }
@@ -127,7 +127,7 @@ public abstract class EventBus
                         Class[] parameterTypes = method.getParameterTypes();
                         // A handler takes exactly one parameter, the event type it receives.
                         if (parameterTypes.length == 1) {
-                            EventHandler annotation = method.getAnnotation(EventHandler.class);
+                            Subscribe annotation = method.getAnnotation(Subscribe.class);
                             if (annotation != null) {
                                 Class eventType = parameterTypes[0];
                                 Map anyMethodByEventType = (Map) findState.anyMethodByEventType;
@@ -195,7 +195,7 @@ public abstract class EventBus
             // Checked after pooling so the state is returned even when this throws. Empty lists
             // are never cached.
             if (found.isEmpty()) {
-                throw new BusException("Subscriber " + subscriberClass
+                throw new EventBusException("Subscriber " + subscriberClass
                         + " and its super classes have no public methods with the @Subscribe annotation");
             }
             methodCache.put(subscriberClass, handlerMethods);

@@ -101,6 +101,28 @@ public final class FlashController extends StateHolder {
         }
     }
 
+    /**
+     * One blink step: off when the torch is on, otherwise on.
+     */
+    public final void toggle() {
+        if (state == TorchState.SwitchedOn) {
+            turnOffTorch();
+        } else {
+            turnOnTorch();
+        }
+    }
+
+    /**
+     * Applies state to the torch again; with no state yet it does nothing.
+     */
+    public final void update() {
+        if (state == TorchState.SwitchedOn) {
+            turnOnTorch();
+        } else if (state == TorchState.SwitchedOff) {
+            turnOffTorch();
+        }
+    }
+
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

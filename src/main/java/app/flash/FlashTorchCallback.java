@@ -2,7 +2,7 @@ package app.flash;
 
 import android.hardware.camera2.CameraManager;
 
-import app.support.PreferenceReader;
+import prefs.PreferenceReader;
 
 public final class FlashTorchCallback extends CameraManager.TorchCallback {
     public final FlashController controller;

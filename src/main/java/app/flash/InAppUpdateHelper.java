@@ -3,72 +3,68 @@ package app.flash;
 import android.content.Context;
 import android.content.IntentSender;
 
-import androidx.activity.t_2;
-import androidx.appcompat.widget.b4_2;
-import androidx.emoji2.text.q_2;
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.Task;
 import com.nlbn.ads.notification.NotificationPermissionHelper;
 
-import app.checks.NullChecks;
-import app.config.ComponentBuilder;
+import checks.NullChecks;
 import app.dispatch.CallbackDispatcher;
-import app.install.InstallStateListener;
-import app.provider.InstanceProvider;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import app.splash.SplashHolder;
-import app.ui.CompatActivity;
-import app.update.OptionsBuilder;
-import app.update.UpdateComponent;
-import app.update.UpdateInfo;
-import app.update.UpdateManager;
-import app.update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * state stays 0 until startUpdateFlow sets it to 1; UpdateStateHandler branches on it.
  */
-public final class InAppUpdateHelper implements InstallStateListener {
+public final class InAppUpdateHelper implements InstallStateUpdatedListener {
     public int state;
     public final int requestCode;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
     public final SplashHolder listener;
-    public final UpdateManager appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
+    private static AppUpdateManager sharedUpdateManager;
 
     /**
      * With z true, update info is queried and this registers for install state; with z false it
      * goes straight to the permission request.
      */
-    public InAppUpdateHelper(CompatActivity activity, boolean z, SplashHolder splashHolder) {
+    public InAppUpdateHelper(AppCompatActivity activity, boolean z, SplashHolder splashHolder) {
         NullChecks.checkParameter(activity, "activity");
         Context context = activity;
         this.listener = splashHolder;
         this.requestCode = 500;
         this.activity = activity;
-        b4_2 component;
+        AppUpdateManager component;
         // Build the shared update component once
-        synchronized (UpdateComponent.class) {
-            if (UpdateComponent.instance == null) {
-                ComponentBuilder builder = new ComponentBuilder((Object) null);
+        synchronized (InAppUpdateHelper.class) {
+            if (sharedUpdateManager == null) {
                 Context applicationContext = activity.getApplicationContext();
-                q_2 module = new q_2(applicationContext != null ? applicationContext : context, 4);
-                builder.module = module;
-                UpdateComponent.instance = new b4_2(module);
+                Context module = applicationContext != null ? applicationContext : context;
+                sharedUpdateManager = AppUpdateManagerFactory.create(module);
             }
-            component = UpdateComponent.instance;
+            component = sharedUpdateManager;
         }
-        UpdateManager updateManager = (UpdateManager) ((InstanceProvider) component.g).get();
+        AppUpdateManager updateManager = component;
         NullChecks.checkExpression(updateManager, "create(parentActivity)");
         this.appUpdateManager = updateManager;
         if (z) {
-            // The success and failure listeners are attached to two separate getUpdateInfo()
+            // The success and failure listeners are attached to two separate getAppUpdateInfo()
             // calls.
-            Task task = this.appUpdateManager.getUpdateInfo();
+            Task task = this.appUpdateManager.getAppUpdateInfo();
             UpdateStateHandler updateStateHandler = new UpdateStateHandler(this, 0);
             task.addOnSuccessListener(new com.facebook.login.d_2(4, updateStateHandler));
 
-            this.appUpdateManager.getUpdateInfo().addOnFailureListener(new CallbackDispatcher(this, 14));
+            this.appUpdateManager.getAppUpdateInfo().addOnFailureListener(new CallbackDispatcher(this, 14));
             // Registered under the manager's own lock.
             synchronized (this.appUpdateManager) {
-                this.appUpdateManager.listenerRegistry.register(this);
+                this.appUpdateManager.registerListener(this);
             }
         } else {
             NotificationPermissionHelper permissionHelper = this.listener.activity.notificationPermissionHelper;
@@ -78,51 +74,43 @@ public final class InAppUpdateHelper implements InstallStateListener {
         }
     }
 
-    public static final void startUpdateFlow(InAppUpdateHelper inAppUpdateHelper, UpdateInfo appUpdateInfo) {
-        t_2 activity = inAppUpdateHelper.activity;
+    public static final void startUpdateFlow(InAppUpdateHelper inAppUpdateHelper, AppUpdateInfo appUpdateInfo) {
+        ComponentActivity activity = inAppUpdateHelper.activity;
         int requestCode = inAppUpdateHelper.requestCode;
-        OptionsBuilder optionsBuilder = new OptionsBuilder();
-        // Bit 1 stands for appUpdateType and bit 2 for allowAssetPackDeletion, as the error text
-        // below names them; both must be set.
-        optionsBuilder.setFlags = (byte) (optionsBuilder.setFlags | 1);
-        optionsBuilder.setFlags = (byte) (optionsBuilder.setFlags | 2);
+        AppUpdateOptions.Builder optionsBuilder = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
+        // appUpdateType and allowAssetPackDeletion must both be set; build() names a missing one.
+        optionsBuilder.setAppUpdateType(AppUpdateType.IMMEDIATE);
+        optionsBuilder.setAllowAssetPackDeletion(false);
 
-        if (optionsBuilder.setFlags != 3) {
-            StringBuilder sb = new StringBuilder();
-            if ((optionsBuilder.setFlags & 1) == 0) {
-                sb.append(" appUpdateType");
-            }
-            if ((optionsBuilder.setFlags & 2) == 0) {
-                sb.append(" allowAssetPackDeletion");
-            }
-            throw new IllegalStateException("Missing required properties:" + sb.toString());
-        }
+        AppUpdateOptions updateOptions = optionsBuilder.build();
 
-        UpdateOptions updateOptions = new UpdateOptions(1, false);
-
-        // Each UpdateInfo starts its flow at most once, and only when a pending intent exists for
-        // these options.
-        if (activity != null && appUpdateInfo != null && appUpdateInfo.pendingIntentFor(updateOptions) != null && !appUpdateInfo.flowStarted) {
-            appUpdateInfo.flowStarted = true;
+        // Each AppUpdateInfo starts its flow at most once (the manager refuses a second start), and
+        // only when the update type is allowed for these options.
+        if (activity != null && appUpdateInfo != null && appUpdateInfo.isUpdateTypeAllowed(updateOptions)) {
             try {
                 // The result returns to the activity under requestCode 500.
-                activity.startIntentSenderForResult(
-                        appUpdateInfo.pendingIntentFor(updateOptions).getIntentSender(),
-                        requestCode,
-                        null,
-                        0,
-                        0,
-                        0,
-                        null
+                inAppUpdateHelper.appUpdateManager.startUpdateFlowForResult(
+                        appUpdateInfo,
+                        activity,
+                        updateOptions,
+                        requestCode
                 );
             } catch (IntentSender.SendIntentException e) {
-                // Rethrown unchecked; flowStarted is already true by then.
+                // Rethrown unchecked.
                 throw sneakyThrow(e);
             }
         }
 
         // Set even when no flow was started, so the mode-1 handler can start it on availability 3.
         inAppUpdateHelper.state = 1;
+    }
+
+    /**
+     * Only immediate updates are started here; Play shows their progress itself, so install
+     * state changes need no handling.
+     */
+    @Override
+    public final void onStateUpdate(InstallState state) {
     }
 
     // Rethrows a checked exception without declaring it

@@ -2,16 +2,16 @@ package app.flash;
 
 import com.nlbn.ads.notification.NotificationPermissionHelper;
 
-import app.function.UnaryFunction;
-import app.lambda.LambdaBase;
-import app.unit.UnitValue;
-import app.update.UpdateInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Mode 0 handles the first update check. Other modes react to later update info based on
  * helper.state.
  */
-public final class UpdateStateHandler extends LambdaBase implements UnaryFunction
+public final class UpdateStateHandler extends Lambda implements Function1
 {
     public final int mode;
     public final InAppUpdateHelper helper;
@@ -27,23 +27,23 @@ public final class UpdateStateHandler extends LambdaBase implements UnaryFunctio
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                handleUpdateState((UpdateInfo) obj);
+                handleUpdateState((AppUpdateInfo) obj);
                 return unit;
             default:
-                handleUpdateState((UpdateInfo) obj);
+                handleUpdateState((AppUpdateInfo) obj);
                 return unit;
         }
     }
 
-    public final void handleUpdateState(UpdateInfo appUpdateInfo) {
+    public final void handleUpdateState(AppUpdateInfo appUpdateInfo) {
         switch (this.mode) {
             case 0:
                 // Availability 2 starts the update flow; anything else falls back to the
                 // notification permission request.
-                if (appUpdateInfo.updateAvailability == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     InAppUpdateHelper.startUpdateFlow(this.helper, appUpdateInfo);
                     return;
                 }
@@ -59,13 +59,13 @@ public final class UpdateStateHandler extends LambdaBase implements UnaryFunctio
                 // for the permission; other states do nothing.
                 int state = this.helper.state;
                 if (state == 0) {
-                    if (appUpdateInfo.installStatus == 11) {
+                    if (appUpdateInfo.installStatus() == 11) {
                         NotificationPermissionHelper pendingHelper = this.helper.listener.activity.notificationPermissionHelper;
                         if (pendingHelper != null) {
                             pendingHelper.checkAndRequest();
                         }
                     }
-                } else if (state == 1 && appUpdateInfo.updateAvailability == 3) {
+                } else if (state == 1 && appUpdateInfo.updateAvailability() == 3) {
                     InAppUpdateHelper.startUpdateFlow(this.helper, appUpdateInfo);
                 }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.ads.AdCache
+import ads.AdCache
 import app.ads.nativead.MultiNativeAdCallback
 import app.home.actions.MainScreenState
 import com.galnero.myphone.trackmyphone.locatorsafety.R
@@ -18,7 +18,9 @@ import com.nlbn.ads.util.ConsentHelper
  * themselves.
  */
 class ContextHolder(private val context: Context) : Dialog(context, R.style.CustomAlertDialogRate) {
+    @JvmField
     var listener: MainScreenState? = null
+
     private lateinit var nativeAdContainer: FrameLayout
 
 
@@ -48,7 +50,7 @@ class ContextHolder(private val context: Context) : Dialog(context, R.style.Cust
         nativeAdContainer.visibility = View.VISIBLE
         // The ad loads only when ads are enabled, consent allows requests and full ads are on.
         // Otherwise the container is emptied.
-        if (AdCache.adsEnabled && ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds)
+        if (AdCache.loadNativeExit && ConsentHelper.getInstance(context).canRequestAds() && Admob.getInstance().isLoadFullAds)
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 context,
                 context.getString(R.string.native_exit),

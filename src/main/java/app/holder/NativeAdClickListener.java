@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.MainActivity;
 
-import databinding.MainBinding;
-import exit.ExitDialogWrapper;
+import app.binding.MainBinding;
+import app.home.actions.MainScreenState;
 
 public final class NativeAdClickListener implements View.OnClickListener {
     public final int index;
@@ -23,7 +23,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
             case 0:
                 // Exit: count the back press, show the native ad frame again and close the app.
                 ContextHolder context_holder = owner;
-                ExitDialogWrapper dialog_exit_wrapper = context_holder.exitDialogWrapper;
+                MainScreenState dialog_exit_wrapper = context_holder.listener;
                 MainActivity context = dialog_exit_wrapper.activity;
                 SharedPreferences prefs = context.getSharedPreferences("PREF_NAME", 0);
                 // NUMBER_BACK only climbs to 9, so the stored count stays within 0..9 however
@@ -38,7 +38,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
                 View frameLayout = ((MainBinding) context.getBinding()).frmNative;
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.setEnabled(true);
-                dialog_exit_wrapper.dialog.dismiss();
+                dialog_exit_wrapper.config.dismiss();
                 // finishAffinity closes this activity and those below it in the same task, not
                 // just the dialog's host.
                 context.finishAffinity();
@@ -47,11 +47,11 @@ public final class NativeAdClickListener implements View.OnClickListener {
             default:
                 // Stay: show the native ad frame again and close the dialog.
                 context_holder = owner;
-                dialog_exit_wrapper = context_holder.exitDialogWrapper;
+                dialog_exit_wrapper = context_holder.listener;
                 frameLayout = ((MainBinding) dialog_exit_wrapper.activity.getBinding()).frmNative;
                 frameLayout.setVisibility(View.VISIBLE);
                 frameLayout.setEnabled(true);
-                dialog_exit_wrapper.dialog.dismiss();
+                dialog_exit_wrapper.config.dismiss();
                 return;
         }
     }

@@ -13,12 +13,12 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 import com.veeyaar.supergradienttextview.GradientTextView;
 
-import ads.AdPreloader;
-import base.BaseDialog;
-import binding.ViewBinding;
+import app.media.AdPreloader;
+import ui.BaseDialogFragment;
+import androidx.viewbinding.ViewBinding;
 import databinding.DialogRecordPermissionBinding;
 
-public final class RecordPermissionDialog extends BaseDialog<DialogRecordPermissionBinding> {
+public final class RecordPermissionDialog extends BaseDialogFragment<DialogRecordPermissionBinding> {
 
         public static final int DEFAULT_INDEX;
 
@@ -34,21 +34,21 @@ public final class RecordPermissionDialog extends BaseDialog<DialogRecordPermiss
             // constructor casts it.
             View view = layoutInflater.inflate(R.layout.dialog_record_permission, viewGroup, false);
             int id = R.id.btnCancel;
-            GradientTextView cancel_button = (GradientTextView) com.bumptech.glide.ChildViews.findChildViewById(view, id);
+            GradientTextView cancel_button = (GradientTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             // Each required child is looked up in turn; on the first one missing, id still holds
             // its resource ID and falls through to the exception below.
             if (cancel_button == null) {
             } else {
                 id = R.id.btnSave;
-                GradientTextView save_button = (GradientTextView) com.bumptech.glide.ChildViews.findChildViewById(view, id);
+                GradientTextView save_button = (GradientTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (save_button == null) {
                 } else {
                     id = R.id.log;
-                    BaseTextview log = (BaseTextview) com.bumptech.glide.ChildViews.findChildViewById(view, id);
+                    BaseTextview log = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (log == null) {
                     } else {
                         id = R.id.txtTitle;
-                        BaseTextview title = (BaseTextview) com.bumptech.glide.ChildViews.findChildViewById(view, id);
+                        BaseTextview title = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             return new DialogRecordPermissionBinding((CardView) view, cancel_button, save_button, log, title);
                         }
@@ -65,7 +65,7 @@ public final class RecordPermissionDialog extends BaseDialog<DialogRecordPermiss
         }
 
         @Override
-        public final void setupViews() {
+        public final void onBindingReady() {
             int index;
             // Each argument is read as a string resource ID; a missing key gives 0, which
             // setText(int) cannot resolve.

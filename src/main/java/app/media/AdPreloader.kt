@@ -1,7 +1,7 @@
 package app.media
 
 import ads.InterstitialCallback
-import ads.NativeAdCallback
+import app.ads.nativead.MultiNativeAdCallback
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaExtractor
@@ -18,18 +18,25 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 import com.nlbn.ads.util.CommonFirebase
 import com.nlbn.ads.util.ConsentHelper
-import config.AdConfig
-import dialog.ConfirmDialog
-import app.media.c0_2
-import app.media.k0_2
-import app.media.o_2
-import app.media.x_2
+import ads.AdCache
+import app.holder.RecordPermissionDialog
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
 import app.media.y_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.manager.LifecycleListener
+import com.bumptech.glide.util.ByteBufferUtil
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.Prefs
-import sound.SoundDuration
+import storage.AppPreferences
+import app.home.actions.TimerDuration as SoundDuration
+
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -71,16 +78,16 @@ class AdPreloader(@JvmField var variant: Int = 26) :
         }
     }
 
-    override fun n(factory: c0_2): x_2<*, *> {
-        return k0_2(factory.a(o_2::class.java, InputStream::class.java))
+    override fun n(factory: MultiModelLoaderFactory): ModelLoader<*, *> {
+        return UrlLoader(factory.build(GlideUrl::class.java, InputStream::class.java))
     }
 
-    override fun e(listener: com.bumptech.glide.manager.h_2) {
+    override fun e(listener: LifecycleListener) {
         // The listener is started as soon as it is added.
         listener.onStart()
     }
 
-    override fun f(listener: com.bumptech.glide.manager.h_2) {
+    override fun f(listener: LifecycleListener) {
 
     }
 
@@ -88,7 +95,7 @@ class AdPreloader(@JvmField var variant: Int = 26) :
 
     }
 
-    override fun a(bitmap: Bitmap?, queue: f4.d_2) {
+    override fun a(bitmap: Bitmap?, queue: BitmapPool) {
 
     }
 
@@ -130,16 +137,16 @@ class AdPreloader(@JvmField var variant: Int = 26) :
 
 
 
-    override fun r(options: c4.m_2): Int {
+    override fun r(options: Options): Int {
         return 1
     }
 
-    override fun d(o: Any?, file: File?, options: c4.m_2): Boolean {
+    override fun d(o: Any?, file: File, options: Options): Boolean {
         // The value must wrap a drawable of these exact types; otherwise the cast throws.
-        val drawable = (o as e4.f0_2<*>).get() as n4.c_2
+        val drawable = (o as Resource<*>).get() as GifDrawable
         try {
-            u4.b_2.d(
-                (drawable.a.a.a as b4.e_2).d.asReadOnlyBuffer(),
+            ByteBufferUtil.toFile(
+                drawable.buffer.asReadOnlyBuffer(),
                 file
             )
             return true
@@ -161,13 +168,13 @@ class AdPreloader(@JvmField var variant: Int = 26) :
 @JvmStatic
   fun isAppOpenCooldownPassed() : Boolean {
         // 30,000 ms is a 30-second cooldown since the last app-open ad.
-        return System.currentTimeMillis() - AdConfig.lastAppOpenTime > 30000L
+        return System.currentTimeMillis() - AdCache.lastAppOpenTime > 30000L
   }
 @JvmStatic
 fun isInterstitialIntervalElapsed() : Boolean {
     // The remote value is in seconds, e.g. 20 means 20,000 ms must pass since the last
     // interstitial.
-    return System.currentTimeMillis() - AdConfig.lastInterstitialTime > CommonFirebase.getRemoteConfigLong("interval_show_interstitial") * 1000
+    return System.currentTimeMillis() - AdCache.lastInterstitialTime > CommonFirebase.getRemoteConfigLong("interval_show_interstitial") * 1000
 }
 @JvmStatic
 fun disableAppResumeDelayed() {
@@ -178,25 +185,65 @@ fun disableAppResumeDelayed() {
 }
 @JvmStatic
     fun getAppContext() : Context {
-      return MainApplication.CONTEXT
+      return MainApplication.context!!
 }
 @JvmStatic
    fun getSavedSoundDuration(): SoundDuration {
-    val value = Prefs.preferences.getInt("TIME_SOUND", 0)
+    val value = AppPreferences.preferences.getInt("TIME_SOUND", 0)
     // The stored value is an ordinal into SoundDuration.values(), so reordering the enum changes
     // saved choices. A missing or out-of-range value falls back to D15S.
     return SoundDuration.values().getOrNull(value) ?: SoundDuration.D15S
 }
+/**
+ * The alarm duration chosen on the home screen (TIME_SOUND), D15S when none is stored.
+ */
+@JvmStatic
+fun currentDurationOption(): SoundDuration = getSavedSoundDuration()
+
+@JvmStatic
+fun updateDurationOption(option: SoundDuration) {
+    AppPreferences.preferences.edit().putInt("TIME_SOUND", option.ordinal).apply()
+}
+
+/**
+ * Whether an interstitial may be shown now: the interstitial interval and the app-open cooldown
+ * have both passed.
+ */
+@JvmStatic
+fun isLoaded(): Boolean = isInterstitialIntervalElapsed() && isAppOpenCooldownPassed()
+
+/**
+ * Shows the interstitial as showInterstitialWithConsent does; onNext runs after the ad, or at once
+ * without one, and onDone then hears that the step completed.
+ */
+@JvmStatic
+fun showInterstitial(
+    context: androidx.appcompat.app.AppCompatActivity,
+    interId: String?,
+    nativeId: String?,
+    isSessionInterShown: Boolean,
+    isHomeInterShown: Boolean,
+    isStartInterShown: Boolean,
+    onNext: () -> Any?,
+    onDone: ((Boolean) -> Unit)?
+) {
+    showInterstitialWithConsent(context, interId, nativeId, isSessionInterShown, isHomeInterShown, isStartInterShown, {
+        onNext()
+        onDone?.invoke(true)
+    }, null)
+}
+
 @JvmStatic
    fun showInterstitialWithConsent(
-    context: h.m_2,
+
+    context: androidx.appcompat.app.AppCompatActivity,
     activity: String?,
     nativeInterId: String?,
     isSessionInterShown: Boolean,
     isHomeInterShown: Boolean,
     isStartInterShown: Boolean,
-    onShowAds: () -> Unit,
-    onBackPressedCallback: androidx.activity.x_2?
+    onShowAds: () -> Any?,
+    onBackPressedCallback: (() -> Any?)?
 ){
     // Without consent or the session flag, no ad is requested and onShowAds runs at once, so the
     // caller's flow always continues.
@@ -231,30 +278,30 @@ fun disableAppResumeDelayed() {
   @JvmStatic
 fun preloadFindPhoneNative(context: Context) {
     // Loading only when enabled and nothing is cached avoids a second request for the same slot.
-    if (AdConfig.findPhoneNativeEnabled && AdConfig.findPhoneNativeAd == null) {
+    if (AdCache.loadNativeFindPhone && AdCache.findPhoneAd == null) {
         val onLoaded = Ref.ObjectRef<Any?>()
         val nativeId = context.getString(R.string.native_find_phone)
         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
             context,
             nativeId,
-            NativeAdCallback(0, onLoaded, context)
+            MultiNativeAdCallback(0, onLoaded, context)
         )
     }
 }
 @JvmStatic
 fun preloadHomeNative(context: Context) {
-    if (AdConfig.homeNativeEnabled && AdConfig.homeNativeAd == null) {
+    if (AdCache.loadNativeHome && AdCache.homeAd == null) {
         val onLoaded = Ref.ObjectRef<Any?>()
         val nativeId = context.getString(R.string.native_home)
         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
             context,
             nativeId,
-            NativeAdCallback(1, onLoaded, context)
+            MultiNativeAdCallback(1, onLoaded, context)
         )
     }
 }
 
-   @JvmStatic
+   @JvmStatic @JvmOverloads
   fun showDeleteItemNoteDialog(
       fm: FragmentManager,
       title: Int = R.string.txt_record_permission,
@@ -262,7 +309,7 @@ fun preloadHomeNative(context: Context) {
       btnLeft: Int = R.string.txt_cancel,
       btnRight: Int = R.string.txt_go_to_setting
   ) {
-      val dialog = ConfirmDialog()
+      val dialog = RecordPermissionDialog()
       // These keys must match the ones ConfirmDialog reads, character for character.
       dialog.arguments = bundleOf(
           "TITLE" to title, "MSG1" to msg1, "BTN_lEFT" to btnLeft,

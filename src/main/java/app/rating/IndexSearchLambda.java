@@ -1,30 +1,29 @@
 package app.rating;
 
-import binding.LanguageActivityBinding;
+import databinding.FragmentLanguageBinding;
 import model.LanguageItem;
-import adapter.LanguageAdapter;
+import adapters.LanguageAdapter;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.LanguageActivity;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import base.Pair;
-import base.Unit;
-import coroutine.ContextElement;
-import coroutine.ElementContext;
-import functions.Function2;
-import intrinsics.NullChecks;
-import jvm.LambdaBase;
-import ranges.IntProgression;
-import ranges.IntRange;
-import text.StringSearch;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Multi-purpose lambda selected by kind: 0 handles a language pick, 1 and 2 search text, and any
  * other kind combines coroutine context elements.
  */
-public final class IndexSearchLambda extends LambdaBase implements Function2 {
+public final class IndexSearchLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -50,7 +49,7 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                 {
                     NullChecks.checkParameterNotNull(sequence, "$this$$receiver");
                     char[] chars = (char[]) target;
-                    int index = StringSearch.indexOfAnyChar(startIndex, sequence, this.flag, chars);
+                    int index = StringsKt.indexOfAny(sequence, chars, startIndex, this.flag);
                     if (index >= 0) {
                         Integer position = index;
                         // A single char always matches with length 1.
@@ -77,7 +76,7 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                                 throw new IllegalArgumentException("List has more than one element.");
                             }
                             String single = (String) strings.get(0);
-                            int index = StringSearch.indexOf(sequence, single, startIndex, false, 4);
+                            int index = StringsKt.indexOf(sequence, single, startIndex, false);
                             if (index >= 0) {
                                 Integer position = index;
                                 found = new Pair(position, single);
@@ -91,8 +90,8 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                             // A String is compared with regionMatches, and any other CharSequence
                             // char by char; both paths share the same scanning rules.
                             boolean isString = sequence instanceof String;
-                            int step = range.step;
-                            int last = range.last;
+                            int step = range.getStep();
+                            int last = range.getLast();
                             if (isString) {
                                 // An empty range yields no match.
                                 if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
@@ -113,7 +112,7 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                                             candidate = iterator.next();
                                             s = (String) candidate;
                                             text = (String) sequence;
-                                        } while (!StringSearch.regionMatches(0, startIndex, s.length(), s, text, ignoreCase));
+                                        } while (!StringsKt.regionMatches(s, 0, text, startIndex, s.length(), ignoreCase));
                                         String match = (String) candidate;
                                         if (match != null) {
                                             Integer position = startIndex;
@@ -142,7 +141,7 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                                         }
                                         candidate = iterator.next();
                                         s = (String) candidate;
-                                    } while (!StringSearch.regionMatchesChars(s, sequence, startIndex, s.length(), ignoreCase));
+                                    } while (!StringsKt.regionMatches(s, 0, sequence, startIndex, s.length(), ignoreCase));
                                     String match = (String) candidate;
                                     if (match != null) {
                                         Integer position = startIndex;
@@ -163,8 +162,8 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                     if (found != null) {
                         // The string match is turned into its length so both kinds return the same
                         // pair shape.
-                        Integer length = ((String) found.second).length();
-                        result = new Pair(found.first, length);
+                        Integer length = ((String) found.getSecond()).length();
+                        result = new Pair(found.getFirst(), length);
                     }
                     return result;
                 }
@@ -188,16 +187,17 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                     LanguageAdapter adapter1 = activity.getAdapter();
                     adapter1.selectionMade = true;
                     adapter1.refresh();
-                    ((LanguageActivityBinding) activity.getBinding()).confirmView.setAlpha(1.0F);
-                    ((LanguageActivityBinding) activity.getBinding()).confirmView.setEnabled(true);
+                    ((FragmentLanguageBinding) activity.getBinding()).ivDone.setAlpha(1.0F);
+                    ((FragmentLanguageBinding) activity.getBinding()).ivDone.setEnabled(true);
                     // handleFirstSelection runs at most once, because the flag is cleared before
                     // the call; a true flag suppresses it.
                     if (!flag && activity.pendingFirstSelection) {
                         activity.pendingFirstSelection = false;
-                        activity.handleFirstSelection();
+                        activity.loadNativeLanguageSelect();
                     }
                     // The picked language is applied immediately, before continue is pressed.
-                    activity.applyLanguageCode(item.code);
+                    activity.setTitleForLanguage(item.code);
+
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -213,7 +213,7 @@ public final class IndexSearchLambda extends LambdaBase implements Function2 {
                     return findMatch(((Number) o1).intValue(), sequence);
                 }
             default:
-                return ((ElementContext) o).plus((ContextElement) o1);
+                return ((CoroutineContext) o).plus((CoroutineContext.Element) o1);
         }
     }
 }

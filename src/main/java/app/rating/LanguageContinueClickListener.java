@@ -13,10 +13,10 @@ import com.nlbn.ads.util.Admob;
 import app.media.LanguageUtils;
 import storage.AppPreferences;
 import model.LanguageItem;
-import intrinsics.NullChecks;
+import checks.NullChecks;
 import locale.AppLocaleUtils;
-import jvm.KClass;
-import jvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Set;
 
@@ -56,16 +56,16 @@ public final class LanguageContinueClickListener implements View.OnClickListener
             Integer valueOf = languageActivity.getAdapter().selectedLanguage;
             android.content.SharedPreferences prefs$ktx = AppPreferences.preferences;
             android.content.SharedPreferences.Editor edit2 = AppPreferences.preferences.edit();
-            KClass type = Reflection.classOf(Integer.class);
-            if (NullChecks.areEqual(type, Reflection.classOf(Boolean.TYPE))) {
+            KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
+            if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 edit2.putBoolean("APP_LANGUAGE", (Boolean) (Object) valueOf);
-            } else if (NullChecks.areEqual(type, Reflection.classOf(Float.TYPE))) {
+            } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 edit2.putFloat("APP_LANGUAGE", (Float) (Object) valueOf);
-            } else if (NullChecks.areEqual(type, Reflection.classOf(Integer.TYPE))) {
+            } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 edit2.putInt("APP_LANGUAGE", valueOf.intValue());
-            } else if (NullChecks.areEqual(type, Reflection.classOf(Long.TYPE))) {
+            } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 edit2.putLong("APP_LANGUAGE", (Long) (Object) valueOf);
-            } else if (NullChecks.areEqual(type, Reflection.classOf(String.class))) {
+            } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                 edit2.putString("APP_LANGUAGE", (String) (Object) valueOf);
             } else {
                 Set set = (Object) valueOf instanceof Set ? (Set) (Object) valueOf : null;
@@ -83,16 +83,16 @@ public final class LanguageContinueClickListener implements View.OnClickListener
             Integer valueOf2 = languageActivity.getAdapter().selectedLanguage;
             android.content.SharedPreferences prefs$ktx2 = AppPreferences.preferences;
             android.content.SharedPreferences.Editor edit3 = AppPreferences.preferences.edit();
-            KClass type2 = Reflection.classOf(Integer.class);
-            if (NullChecks.areEqual(type2, Reflection.classOf(Boolean.TYPE))) {
+            KClass type2 = Reflection.getOrCreateKotlinClass(Integer.class);
+            if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 edit3.putBoolean("APP_LANGUAGE", (Boolean) (Object) valueOf2);
-            } else if (NullChecks.areEqual(type2, Reflection.classOf(Float.TYPE))) {
+            } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 edit3.putFloat("APP_LANGUAGE", (Float) (Object) valueOf2);
-            } else if (NullChecks.areEqual(type2, Reflection.classOf(Integer.TYPE))) {
+            } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 edit3.putInt("APP_LANGUAGE", valueOf2.intValue());
-            } else if (NullChecks.areEqual(type2, Reflection.classOf(Long.TYPE))) {
+            } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 edit3.putLong("APP_LANGUAGE", (Long) (Object) valueOf2);
-            } else if (NullChecks.areEqual(type2, Reflection.classOf(String.class))) {
+            } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(String.class))) {
                 edit3.putString("APP_LANGUAGE", (String) (Object) valueOf2);
             } else {
                 Set set2 = (Object) valueOf2 instanceof Set ? (Set) (Object) valueOf2 : null;
@@ -108,16 +108,16 @@ public final class LanguageContinueClickListener implements View.OnClickListener
             Integer valueOf3 = languageActivity.getAdapter().selectedLanguage;
             android.content.SharedPreferences prefs$ktx3 = AppPreferences.preferences;
             android.content.SharedPreferences.Editor edit4 = AppPreferences.preferences.edit();
-            KClass type3 = Reflection.classOf(Integer.class);
-            if (NullChecks.areEqual(type3, Reflection.classOf(Boolean.TYPE))) {
+            KClass type3 = Reflection.getOrCreateKotlinClass(Integer.class);
+            if (NullChecks.areEqual(type3, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 edit4.putBoolean("APP_LANGUAGE", (Boolean) (Object) valueOf3);
-            } else if (NullChecks.areEqual(type3, Reflection.classOf(Float.TYPE))) {
+            } else if (NullChecks.areEqual(type3, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 edit4.putFloat("APP_LANGUAGE", (Float) (Object) valueOf3);
-            } else if (NullChecks.areEqual(type3, Reflection.classOf(Integer.TYPE))) {
+            } else if (NullChecks.areEqual(type3, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 edit4.putInt("APP_LANGUAGE", valueOf3.intValue());
-            } else if (NullChecks.areEqual(type3, Reflection.classOf(Long.TYPE))) {
+            } else if (NullChecks.areEqual(type3, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 edit4.putLong("APP_LANGUAGE", (Long) (Object) valueOf3);
-            } else if (NullChecks.areEqual(type3, Reflection.classOf(String.class))) {
+            } else if (NullChecks.areEqual(type3, Reflection.getOrCreateKotlinClass(String.class))) {
                 edit4.putString("APP_LANGUAGE", (String) (Object) valueOf3);
             } else {
                 Set set3 = (Object) valueOf3 instanceof Set ? (Set) (Object) valueOf3 : null;

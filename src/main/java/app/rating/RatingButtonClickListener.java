@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.google.android.gms.tasks.Task;
 
-import base.Unit;
-import functions.Function1;
-import intrinsics.NullChecks;
-import jvm.KClass;
-import jvm.LambdaBase;
-import jvm.Reflection;
-import playreview.ReviewData;
-import review.AppReviewManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import checks.NullChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import storage.AppPreferences;
 
 import java.util.Set;
@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Handles the dialog's two buttons: kind 0 is "maybe" and kind 1 is "rate".
  */
-public final class RatingButtonClickListener extends LambdaBase implements Function1 {
+public final class RatingButtonClickListener extends Lambda implements Function1 {
     public final RatingDialog dialog;
     public final int kind;
 
@@ -60,13 +60,13 @@ public final class RatingButtonClickListener extends LambdaBase implements Funct
                     // Stays null while the review request is pending or if it failed; the rating
                     // is still stored either way.
                     if (ratingDialog.reviewInfo != null) {
-                        AppReviewManager manager = ratingDialog.reviewManager;
+                        ReviewManager manager = ratingDialog.reviewManager;
                         if (manager == null) {
                             NullChecks.throwUninitialized("reviewManager");
                             throw null;
                         }
                         FragmentActivity requireActivity2 = ratingDialog.requireActivity();
-                        ReviewData info = ratingDialog.reviewInfo;
+                        ReviewInfo info = ratingDialog.reviewInfo;
                         NullChecks.checkNotNull(info);
                         Task launchTask = manager.launchReviewFlow(requireActivity2, info);
                         NullChecks.checkExpressionNotNull(launchTask, "reviewManager.launchRevi\u2026Activity(), reviewInfo!!)");
@@ -77,16 +77,16 @@ public final class RatingButtonClickListener extends LambdaBase implements Funct
                     Integer valueOf = Integer.valueOf(i3);
                     android.content.SharedPreferences prefs$ktx = AppPreferences.preferences;
                     android.content.SharedPreferences.Editor edit = AppPreferences.preferences.edit();
-                    KClass type = Reflection.classOf(Integer.class);
-                    if (NullChecks.areEqual(type, Reflection.classOf(Boolean.TYPE))) {
+                    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
+                    if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         edit.putBoolean("RATE", (Boolean) (Object) valueOf);
-                    } else if (NullChecks.areEqual(type, Reflection.classOf(Float.TYPE))) {
+                    } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                         edit.putFloat("RATE", (Float) (Object) valueOf);
-                    } else if (NullChecks.areEqual(type, Reflection.classOf(Integer.TYPE))) {
+                    } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         edit.putInt("RATE", valueOf.intValue());
-                    } else if (NullChecks.areEqual(type, Reflection.classOf(Long.TYPE))) {
+                    } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                         edit.putLong("RATE", (Long) (Object) valueOf);
-                    } else if (NullChecks.areEqual(type, Reflection.classOf(String.class))) {
+                    } else if (NullChecks.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
                         edit.putString("RATE", (String) (Object) valueOf);
                     } else {
                         Set set = (Object) valueOf instanceof Set ? (Set) (Object) valueOf : null;
@@ -101,16 +101,16 @@ public final class RatingButtonClickListener extends LambdaBase implements Funct
                     Integer valueOf2 = Integer.valueOf(i3);
                     android.content.SharedPreferences prefs$ktx2 = AppPreferences.preferences;
                     android.content.SharedPreferences.Editor edit2 = AppPreferences.preferences.edit();
-                    KClass type2 = Reflection.classOf(Integer.class);
-                    if (NullChecks.areEqual(type2, Reflection.classOf(Boolean.TYPE))) {
+                    KClass type2 = Reflection.getOrCreateKotlinClass(Integer.class);
+                    if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         edit2.putBoolean("RATE", (Boolean) (Object) valueOf2);
-                    } else if (NullChecks.areEqual(type2, Reflection.classOf(Float.TYPE))) {
+                    } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                         edit2.putFloat("RATE", (Float) (Object) valueOf2);
-                    } else if (NullChecks.areEqual(type2, Reflection.classOf(Integer.TYPE))) {
+                    } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         edit2.putInt("RATE", valueOf2.intValue());
-                    } else if (NullChecks.areEqual(type2, Reflection.classOf(Long.TYPE))) {
+                    } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                         edit2.putLong("RATE", (Long) (Object) valueOf2);
-                    } else if (NullChecks.areEqual(type2, Reflection.classOf(String.class))) {
+                    } else if (NullChecks.areEqual(type2, Reflection.getOrCreateKotlinClass(String.class))) {
                         edit2.putString("RATE", (String) (Object) valueOf2);
                     } else {
                         Set set2 = (Object) valueOf2 instanceof Set ? (Set) (Object) valueOf2 : null;

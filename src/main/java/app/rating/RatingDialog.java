@@ -16,12 +16,12 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 import com.google.android.gms.tasks.Task;
 
-import intrinsics.NullChecks;
-import playreview.ReviewData;
-import playreview.ReviewService;
-import review.AppReviewManager;
+import checks.NullChecks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import ui.BaseDialogFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Five-star rating dialog that also prepares the in-app review flow. It reports the outcome
@@ -35,9 +35,9 @@ public final class RatingDialog extends BaseDialogFragment {
 
     public int selectedRating;
 
-    public ReviewData reviewInfo;
+    public ReviewInfo reviewInfo;
 
-    public AppReviewManager reviewManager;
+    public ReviewManager reviewManager;
 
     public boolean starsInitialized;
 
@@ -59,48 +59,48 @@ public final class RatingDialog extends BaseDialogFragment {
                 R.id.constraintLayout;
         // Each lookup stores its ID in profile first, so when a view is missing the exception
         // names the ID of the lookup that failed.
-        if ((ConstraintLayout) com.bumptech.glide.e_2.C(inflate,
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                 profile) != null) {
             profile = R.id.img_5_star;
-            ImageView profile2 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+            ImageView profile2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                     profile);
             if (profile2 != null) {
                 profile = R.id.img_star_1;
-                ImageView profile9 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+                ImageView profile9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                         profile);
                 if (profile9 != null) {
                     profile = R.id.img_star_2;
-                    ImageView profile8 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+                    ImageView profile8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                             profile);
                     if (profile8 != null) {
                         profile = R.id.img_star_3;
-                        ImageView profile7 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+                        ImageView profile7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                 profile);
                         if (profile7 != null) {
                             profile = R.id.img_star_4;
-                            ImageView profile6 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+                            ImageView profile6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                     profile);
                             if (profile6 != null) {
                                 profile = R.id.img_Status;
-                                ImageView profile5 = (ImageView) com.bumptech.glide.e_2.C(inflate,
+                                ImageView profile5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                         profile);
                                 if (profile5 != null) {
                                     profile = R.id.lin_star;
                                     // lin_star and constraintLayout are only checked for presence;
                                     // the binding keeps neither of them.
-                                    if ((LinearLayout) com.bumptech.glide.e_2.C(inflate,
+                                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                             profile) != null) {
                                         profile = R.id.txt_Des;
-                                        BaseTextview profile4 = (BaseTextview) com.bumptech.glide.e_2.C(inflate,
+                                        BaseTextview profile4 = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                                 profile);
                                         if (profile4 != null) {
                                             profile = R.id.txt_Maybe;
-                                            BaseTextview profile3 = (BaseTextview) com.bumptech.glide.e_2.C(inflate,
+                                            BaseTextview profile3 = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
                                                     profile);
                                             if (profile3 != null) {
-                                                BaseTextview baseTextview = (BaseTextview) com.bumptech.glide.e_2.C(inflate, R.id.txt_Ohno);
+                                                BaseTextview baseTextview = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_Ohno);
                                                 if (baseTextview != null) {
-                                                    BaseTextview baseTextview2 = (BaseTextview) com.bumptech.glide.e_2.C(inflate, R.id.txt_RateUs);
+                                                    BaseTextview baseTextview2 = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_RateUs);
                                                     if (baseTextview2 != null) {
                                                         // The argument order must match the
                                                         // RatingDialogBinding constructor: root, star 5,
@@ -139,8 +139,8 @@ public final class RatingDialog extends BaseDialogFragment {
         if (applicationContext != null) {
             context2 = applicationContext;
         }
-        this.reviewManager = new AppReviewManager(new ReviewService(context2));
-        AppReviewManager manager = this.reviewManager;
+        this.reviewManager = ReviewManagerFactory.create(context2);
+        ReviewManager manager = this.reviewManager;
         // Requested up front so that reviewInfo is likely to be ready by the time a five-star
         // rating is submitted.
         Task flowTask = manager.requestReviewFlow();
@@ -157,15 +157,15 @@ public final class RatingDialog extends BaseDialogFragment {
         for (int i = 0; i < 5; i++) {
             ImageView imageView6 = imageViewArr[i];
             NullChecks.checkExpressionNotNull((Object) imageView6, "view");
-            ViewExtensions.setClickAction(imageView6, new RatingStarClickListener(this, i, imageViewArr, imageViewArr[i]));
+            ViewExtensions.setOnSafeClickListener(imageView6, new RatingStarClickListener(this, i, imageViewArr, imageViewArr[i]));
         }
         BaseTextview baseTextView2 = ((RatingDialogBinding) getBinding()).txtMaybe;
         NullChecks.checkExpressionNotNull((Object) baseTextView2, "binding.txtMaybe");
         // "Maybe" uses kind 0 and rate-us uses kind 1; the kind picks the branch in
         // RatingButtonClickListener.
-        ViewExtensions.setClickAction(baseTextView2, new RatingButtonClickListener(this, 0));
+        ViewExtensions.setOnSafeClickListener(baseTextView2, new RatingButtonClickListener(this, 0));
         BaseTextview baseTextView22 = ((RatingDialogBinding) getBinding()).txtRateUs;
         NullChecks.checkExpressionNotNull((Object) baseTextView22, "binding.txtRateUs");
-        ViewExtensions.setClickAction(baseTextView22, new RatingButtonClickListener(this, 1));
+        ViewExtensions.setOnSafeClickListener(baseTextView22, new RatingButtonClickListener(this, 1));
     }
 }

@@ -10,16 +10,16 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
 import java.util.List;
 
-import base.Unit;
-import functions.Function1;
-import intrinsics.NullChecks;
-import jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import checks.NullChecks;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one rating star; starIndex is zero-based, 0 to 4, and indexes every five-entry
  * list below.
  */
-public final class RatingStarClickListener extends LambdaBase implements Function1 {
+public final class RatingStarClickListener extends Lambda implements Function1 {
 
     public final int starIndex;
 

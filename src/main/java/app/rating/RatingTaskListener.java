@@ -3,8 +3,8 @@ package app.rating;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import intrinsics.NullChecks;
-import playreview.ReviewData;
+import checks.NullChecks;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Completion handler for the two in-app review tasks: kind 0 handles the review request and kind 1
@@ -28,7 +28,7 @@ public final class RatingTaskListener implements OnCompleteListener {
                 // On failure reviewInfo stays null, and a five-star rating then skips the review
                 // flow.
                 if (task.isSuccessful()) {
-                    this.this$0.reviewInfo = (ReviewData) task.getResult();
+                    this.this$0.reviewInfo = (ReviewInfo) task.getResult();
                 }
                 return;
             default:

@@ -11,13 +11,13 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.LanguageActi
 import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.SettingActivity;
 import com.nlbn.ads.util.AppOpenManager;
 
-import sc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for settings rows. The action code picks the behaviour: 0 opens language
  * selection, 1 handles rating, 2 shares, and any other value opens the policy page.
  */
-public final class SettingClickAction extends tc.j_2 implements l_2 {
+public final class SettingClickAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int action;
     public final SettingActivity activity;
 
@@ -44,7 +44,7 @@ public final class SettingClickAction extends tc.j_2 implements l_2 {
                 settingActivity.overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
                 return;
             case 1:
-                md.b_2.a = true;
+                ads.AdCache.shouldSkipAppOpen = true;
                 // A missing "rated" key counts as not rated, so the dialog is shown.
                 if (settingActivity.getSharedPreferences("data", 0).getBoolean("rated", false)) {
                     Toast.makeText(settingActivity, settingActivity.getString(R.string.string_you_rated), 0).show();
@@ -77,9 +77,9 @@ public final class SettingClickAction extends tc.j_2 implements l_2 {
         }
     }
 
-    @Override // sc.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        hc.k_2 result = hc.k_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 View it = (View) obj;

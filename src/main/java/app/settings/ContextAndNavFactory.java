@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.u0_2;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
@@ -15,7 +15,7 @@ import constraints.ConstraintController;
 
 import context.Element;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.DispatcherElement;
 import coroutines.JobElement;
@@ -30,9 +30,9 @@ import java.util.Map;
 import app.flash.FlashController;
 import app.flash.FlashManager;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.AnimationOptions;
 import navigation.Destination;
@@ -47,7 +47,7 @@ import prefs.PreferenceKey;
 
 import results.LongResult;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import viewmodel.InitializerScope;
 
@@ -252,7 +252,7 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
                 return new u0_2();
             case 0:
                 NullChecks.checkParameterNotNull((Context) o, "");
-                return EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             case 10:
                 return findDestination((Destination) o);
             case 6:

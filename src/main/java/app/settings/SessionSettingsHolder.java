@@ -2,7 +2,7 @@ package app.settings;
 
 import coroutines.Scope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import prefs.PreferenceStore;
 

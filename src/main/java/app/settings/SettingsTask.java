@@ -9,20 +9,20 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.MainAct
 import constraints.ConstraintController;
 import constraints.ConstraintListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.BackStackEntry;
 import navigation.NavigatorState;
 
 import trackers.ConstraintTracker;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class SettingsTask extends Lambda implements Function0 {
     public final int taskType;

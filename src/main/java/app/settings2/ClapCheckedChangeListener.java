@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.binding.ActivityClapSettingsDetailBinding;
+import databinding.ActivityClapSettingsDetailBinding;
 
 import app.clap.ClapSettingsAdapter;
 
@@ -28,6 +28,6 @@ public final class ClapCheckedChangeListener implements CompoundButton.OnChecked
         imgClick.setVisibility(!z ? View.VISIBLE : View.GONE);
         // Sets the flag before refresh, so the redraw sees the new state.
         this.adapter.enabled = z;
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 }

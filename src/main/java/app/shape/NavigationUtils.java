@@ -18,8 +18,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ReportFragment;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.p0_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
@@ -64,7 +62,7 @@ import app.reporting.EventRecordImpl;
 import app.reporting.RequestRecord;
 import app.reporting.RequestRecordEncoder;
 import app.reporting.RequestRecordImpl;
-import app.store.NullChecks;
+import checks.NullChecks;
 import app.support.StringHelpers;
 import app.text.TextHelper;
 import app.webkit.WebViewFactory;
@@ -125,7 +123,7 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
         return route != null ? "android-app://androidx.navigation/".concat(route) : "";
     }
 
-    public static void dispatchLifecycleEvent(Activity activity, n_2 event) {
+    public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(event, "event");
         // Only activities whose lifecycle is a LifecycleRegistry receive the event. Any other
@@ -143,8 +141,8 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
         // From API 29 the callbacks object is registered on the activity. The report fragment
         // below is still added on every API level.
         if (Build.VERSION.SDK_INT >= 29) {
-            p0_2.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new p0_2());
+            ReportFragment.LifecycleCallbacks.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag lookup keeps the fragment from being added twice when this runs again for the

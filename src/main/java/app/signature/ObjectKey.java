@@ -2,7 +2,7 @@ package app.signature;
 
 import cache.CacheKey;
 
-import extensions.ViewExtensions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -14,7 +14,7 @@ public final class ObjectKey implements CacheKey {
     public final Object object;
 
     public ObjectKey(Object object) {
-        ViewExtensions.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

@@ -24,14 +24,14 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.splash.SplashActivity
 import com.galnero.myphone.trackmyphone.locatorsafety.view.uninstall.UnInstallActivity;
 import com.nlbn.ads.util.Admob;
 
-import adstate.AdCache;
+import ads.AdCache;
 import common.Helpers;
-import locus.ShortcutLocusId;
+import androidx.core.content.LocusIdCompat;
 import shortcuts.ShortcutBuilder;
 import shortcuts.ShortcutData;
 import shortcuts.ShortcutHelper;
-import shortcuts.ShortcutSaver;
-import tuples.Pair;
+import androidx.core.content.pm.ShortcutInfoCompatSaver;
+import kotlin.Pair;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class SplashAction implements Runnable {
                ((ShortcutData) builder.info).icon = IconCompat.createWithResource(splashActivity.getResources(), splashActivity.getPackageName(), R.drawable.ic_uninstall);
                Intent intent = new Intent(Intent.ACTION_VIEW, null, splashActivity, SplashActivity.class);
                // Case 1 checks for this extra to send shortcut launches down the uninstall path.
-               intent.putExtras(com.bumptech.glide.e_2.i(new Pair("shortcut_value", "uninstall")));
+               intent.putExtras(androidx.core.os.BundleKt.bundleOf(new Pair("shortcut_value", "uninstall")));
                // The task is cleared so the shortcut always starts a fresh splash.
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                Intent[] intents = new Intent[]{intent};
@@ -89,7 +89,7 @@ public final class SplashAction implements Runnable {
                // lived.
                if (builder.isConversation) {
                    if (shortcut.locusId == null) {
-                       shortcut.locusId = new ShortcutLocusId(shortcut.id);
+                       shortcut.locusId = new LocusIdCompat(shortcut.id);
                    }
                    shortcut.longLived = true;
                }
@@ -196,11 +196,9 @@ public final class SplashAction implements Runnable {
                            Bitmap bmp = BitmapFactory.decodeStream(is);
                            if (bmp != null) {
                                if (iconResId == 6) {
-                                   iconCompat = new IconCompat(5);
-                                   iconCompat.mObj1 = bmp;
+                                   iconCompat = IconCompat.createWithAdaptiveBitmap(bmp);
                                } else {
-                                   iconCompat = new IconCompat(1);
-                                   iconCompat.mObj1 = bmp;
+                                   iconCompat = IconCompat.createWithBitmap(bmp);
                                }
                                shortcut.icon = iconCompat;
                            }
@@ -249,13 +247,13 @@ public final class SplashAction implements Runnable {
                // including a missing class, falls back to a plain ShortcutSaver.
                if (ShortcutHelper.saver == null) {
                    try {
-                       ShortcutHelper.saver = (ShortcutSaver) Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, ShortcutHelper.class.getClassLoader()).getMethod("getInstance", Context.class).invoke(null, splashActivity);
+                       ShortcutHelper.saver = (ShortcutInfoCompatSaver) Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, ShortcutHelper.class.getClassLoader()).getMethod("getInstance", Context.class).invoke(null, splashActivity);
                    } catch (Exception ignore) {
                        // Do nothing
                    }
 
                    if (ShortcutHelper.saver == null) {
-                       ShortcutHelper.saver = new ShortcutSaver();
+                       ShortcutHelper.saver = new ShortcutInfoCompatSaver.NoopImpl();
                    }
                }
 
@@ -323,14 +321,14 @@ public final class SplashAction implements Runnable {
                // The native loads below run on both branches, including shortcut launches. Each
                // runs only when enabled and nothing is cached yet in AdCache. The callback gets
                // kind 0 for the language ad and kind 1 for the select ad.
-               if (AdCache.nativeLanguageEnabled) {
+               if (AdCache.loadNativeLanguage) {
                    if (AdCache.nativeLanguageAd == null) {
                        List<String> nativeLanguage = new ArrayList<>(Arrays.asList(activity1.getString(R.string.native_language_2), activity1.getString(R.string.native_language)));
                        Admob.getInstance().loadNativeAd(activity1, nativeLanguage, new NativeLanguageAdCallback(0));
                    }
 
                }
-               if (AdCache.nativeLanguageSelectEnabled) {
+               if (AdCache.loadNativeLanguageSelect) {
                    if (AdCache.nativeLanguageSelectAd == null) {
                        List<String> listNativeLaunguage = new ArrayList<>(Arrays.asList(activity1.getString(R.string.native_language_select_2), activity1.getString(R.string.native_language_select)));
                        Admob.getInstance().loadNativeAd(activity1, listNativeLaunguage, new NativeLanguageAdCallback(1));
@@ -344,7 +342,7 @@ public final class SplashAction implements Runnable {
                // The listener is assigned before loading. Its kind 0 opens UnInstallActivity on
                // the next action.
                splashActivity1.interstitialListener = new SplashAdCallback(splashActivity1, 0);
-               if (AdCache.interSplashFromUninstallEnabled && Admob.getInstance().isLoadFullAds()) {
+               if (AdCache.loadInterSplashFromUninstall && Admob.getInstance().isLoadFullAds()) {
                    Admob.getInstance().loadSplashInterAds2(splashActivity1, splashActivity1.getString(R.string.inter_splash_from_uninstall), 3000, splashActivity1.interstitialListener);
                } else {
                    splashActivity1.startActivity(new Intent(splashActivity1, UnInstallActivity.class));

@@ -1,23 +1,23 @@
 package app.threadcontext
 
-import cd.w1_2
+import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 // Counts the thread context elements of a context.
 @JvmField
 val countThreadElements: Function2<Int, CoroutineContext.Element, Int> = { count, element ->
-    if (element is w1_2<*>) count + 1 else count
+    if (element is ThreadContextElement<*>) count + 1 else count
 }
 
 // Finds the first thread context element of a context.
 @JvmField
 val findThreadElement = fun(
-    found: w1_2<*>?,
+    found: ThreadContextElement<*>?,
     element: CoroutineContext.Element
-): w1_2<*>? {
+): ThreadContextElement<*>? {
     // Once an element is found it is carried through the rest of the fold, so the first one wins.
     if (found != null) return found
-    return element as? w1_2<*>
+    return element as? ThreadContextElement<*>
 }
 
 // Stores each thread context element and the state it returns.
@@ -27,9 +27,9 @@ val updateThreadState = fun(
     element: CoroutineContext.Element
 ): ThreadState? {
     threadState ?: return null
-    if (element !is w1_2<*>) return threadState
+    if (element !is ThreadContextElement<*>) return threadState
 
-    val oldState = (element as w1_2<Any?>).getThreadContextUpdate()
+    val oldState = (element as ThreadContextElement<Any?>).updateThreadContext(threadState.context)
     threadState.contextStates[threadState.index] = oldState
     // The index only advances while it is below the number of counted elements.
     if (threadState.index < threadState.oldStates.size) threadState.oldStates[threadState.index++] = element
@@ -40,7 +40,7 @@ val updateThreadState = fun(
  * Marker returned by [updateThreadContext] when the context holds no thread context elements.
  */
 @JvmField
-val threadElementsMarker = y3.b_2("NO_THREAD_ELEMENTS", 4)
+val threadElementsMarker = Symbol("NO_THREAD_ELEMENTS")
 
 /**
  * Updates context of the current thread, call this method before switching coroutine context.
@@ -58,7 +58,7 @@ fun updateThreadContext(
         // With several elements, each one's previous state is recorded in a ThreadState so it can
         // be restored later.
         state is Int -> context.fold(ThreadState(context, state), updateThreadState)
-        else -> (state as w1_2<Any?>).getThreadContextUpdate()
+        else -> (state as ThreadContextElement<Any?>).updateThreadContext(context)
     }
 }
 
@@ -70,7 +70,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState === threadElementsMarker) return
     // A single element was updated and its state is the old state itself
     if (oldState !is ThreadState) {
-        (context.fold(null, findThreadElement) as w1_2<Any?>).restoreThreadContext(
+        (context.fold(null, findThreadElement) as ThreadContextElement<Any?>).restoreThreadContext(
         context, oldState
         )
         return

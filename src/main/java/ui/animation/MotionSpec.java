@@ -14,15 +14,15 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import s.k_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Per-property animation values and timings, keyed by ObjectAnimator property name. Equality and
  * hashing use only the timings.
  */
 public final class MotionSpec {
-    public final k_2 timingsByProperty = new k_2();
-    public final k_2 valuesByProperty = new k_2();
+    public final SimpleArrayMap timingsByProperty = new SimpleArrayMap();
+    public final SimpleArrayMap valuesByProperty = new SimpleArrayMap();
 
     /**
      * Returns null when the resource fails to load or yields no animator. Exceptions are logged,

@@ -1,10 +1,9 @@
 package ui.notification;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.nlbn.ads.notification.NotificationPermissionHelper;
-
-import h.j_2;
 
 /**
  * One listener class serves two buttons. Index 0 calls helper method a and any other index calls
@@ -13,9 +12,9 @@ import h.j_2;
 public final class NotificationClickListener implements View.OnClickListener {
     public final int index;
     public final NotificationPermissionHelper helper;
-    public final j_2 callback;
+    public final Dialog callback;
 
-    public NotificationClickListener(NotificationPermissionHelper notificationPermissionHelper, j_2 callback, int i) {
+    public NotificationClickListener(NotificationPermissionHelper notificationPermissionHelper, Dialog callback, int i) {
         this.index = i;
         this.helper = notificationPermissionHelper;
         this.callback = callback;
@@ -25,7 +24,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.index;
         NotificationPermissionHelper notificationPermissionHelper = this.helper;
-        j_2 callback = this.callback;
+        Dialog callback = this.callback;
         switch (i) {
             case 0:
                 NotificationPermissionHelper.a(notificationPermissionHelper, callback, view);

@@ -2,8 +2,8 @@ package ui.tutorial;
 
 import android.view.View;
 
-import app.binding.ActivityClapSettingsDetailBinding;
-import callbacks.BiCallback;
+import databinding.ActivityClapSettingsDetailBinding;
+import kotlin.jvm.functions.Function2;
 import app.clap.ClapSettingsAdapter;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.clapSettingDetail.ClapSettingsDetailActivity;
@@ -11,7 +11,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.clapSettingDetail.Cla
 import guide.TutorialViewHolder;
 
 import language.LanguageViewHolder;
-import language.LanguageViewModel;
+import adapters.LanguageAdapter;
 
 import model.SoundItem;
 
@@ -20,7 +20,7 @@ import app.sound.ui.SoundData;
 
 import ui.BindingViewHolder;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class TutorialClickAction implements View.OnClickListener {
                 int viewType = TutorialViewHolder.VIEW_TYPE;
                 NullChecks.checkNotNullParameter(tutorialViewHolder, "this$0");
                 NullChecks.checkNotNullParameter(tutorialListAdapter, "this$1");
-                tutorialListAdapter.items.get(tutorialViewHolder.c());
+                tutorialListAdapter.items.get(tutorialViewHolder.getBindingAdapterPosition());
                 return;
             case 1:
                 // Type 1 hides the cover view (8 is View.GONE) and turns the switch on.
@@ -61,12 +61,12 @@ public final class TutorialClickAction implements View.OnClickListener {
                 int defaultPosition = ClapSettingsDetailActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(clapSettingsDetailActivity, "this$0");
                 NullChecks.checkNotNullParameter(clapSettingsAdapter, "$adapter");
-                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).coverView.setVisibility(8);
-                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).enableSwitch.setChecked(true);
+                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).imgClick.setVisibility(8);
+                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).swOnOff.setChecked(true);
                 // Must be set for type 2 row clicks to take effect, since they return early while
                 // enabled is false.
                 clapSettingsAdapter.enabled = true;
-                clapSettingsAdapter.d();
+                clapSettingsAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 ClapSettingsAdapter clapSettingsAdapter2 = (ClapSettingsAdapter) target;
@@ -74,17 +74,17 @@ public final class TutorialClickAction implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(clapSettingsAdapter2, "this$0");
                 NullChecks.checkNotNullParameter(bindingViewHolder, "$holder");
                 if (clapSettingsAdapter2.enabled) {
-                    int position = bindingViewHolder.c();
+                    int position = bindingViewHolder.getBindingAdapterPosition();
                     int previousIndex = clapSettingsAdapter2.selectedIndex;
-                    // A negative selectedIndex means no earlier selection, so e() is only called
+                    // A negative selectedIndex means no earlier selection, so notifyItemChanged is only called
                     // for a real previous row.
                     if (previousIndex >= 0) {
-                        clapSettingsAdapter2.e(previousIndex);
+                        clapSettingsAdapter2.notifyItemChanged(previousIndex);
                     }
                     clapSettingsAdapter2.selectedIndex = position;
-                    clapSettingsAdapter2.d();
+                    clapSettingsAdapter2.notifyDataSetChanged();
                     // The listener gets the position as a boxed Integer.
-                    clapSettingsAdapter2.listener.invoke(Integer.valueOf(bindingViewHolder.c()));
+                    clapSettingsAdapter2.listener.invoke(Integer.valueOf(bindingViewHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;
@@ -95,18 +95,19 @@ public final class TutorialClickAction implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(soundAdapter, "this$0");
                 // An item with id -1 reports null and -1. Any other item reports its index in
                 // SoundData.sounds, or -1 if indexOf does not find it.
-                soundAdapter.onItemClick.invoke(soundItem.id == -1 ? null : soundItem, soundItem.id == -1 ? -1 : ((ArrayList) SoundData.sounds.get()).indexOf(soundItem));
+                soundAdapter.onItemClick.invoke(soundItem.id == -1 ? null : soundItem, soundItem.id == -1 ? -1 : SoundData.sounds.indexOf(soundItem)
+);
                 return;
             default:
                 // Any type other than 0 to 3 lands here. With no onItemClick callback set, the
                 // click is ignored.
-                LanguageViewModel languageViewModel = (LanguageViewModel) target;
+                LanguageAdapter languageViewModel = (LanguageAdapter) target;
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) payload;
                 NullChecks.checkNotNullParameter(languageViewModel, "this$0");
                 NullChecks.checkNotNullParameter(languageViewHolder, "$this_apply");
-                BiCallback callback = languageViewModel.onItemClick;
+                Function2 callback = languageViewModel.onItemClick;
                 if (callback != null) {
-                    callback.invoke(languageViewModel.items.get(languageViewHolder.c()), Integer.valueOf(languageViewHolder.c()));
+                    callback.invoke(languageViewModel.items.get(languageViewHolder.getBindingAdapterPosition()), Integer.valueOf(languageViewHolder.getBindingAdapterPosition()));
                     return;
                 }
                 return;

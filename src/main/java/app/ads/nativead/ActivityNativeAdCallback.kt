@@ -21,17 +21,18 @@ import databinding.ActivityClapSettingsDetailBinding
 import databinding.FavoriteSoundBinding
 import databinding.HomeBinding
 import databinding.InstructBinding
-import databinding.MainBinding
-import databinding.PermissionDetailBinding
-import databinding.SoundBinding
-import databinding.SoundDetailBinding
+import app.binding.MainBinding
+import app.binding.PermissionDetailBinding
+import app.binding.SoundBinding
+import app.binding.SoundDetailBinding
 import databinding.ToolsFlashlyBinding
-import databinding.TutorialBinding
+import app.binding.TutorialBinding
 import databinding.UnInstallBinding
-import cache.AdCache
+import ads.AdCache
 import state.AdRequestState
-import events.AdEvent
-import events.EventBus
+import app.flash.AdEvent
+import events.EventBusHelper as EventBus
+
 
 // kind 0 only caches the ad; every other kind shows it in the given screen's ad container
 class ActivityNativeAdCallback(
@@ -66,8 +67,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as ActivityClapSettingsDetailBinding).adContainer.removeAllViews()
-                (activity.binding as ActivityClapSettingsDetailBinding).adContainer.addView(adView)
+                (activity.binding as ActivityClapSettingsDetailBinding).frAds.removeAllViews()
+                (activity.binding as ActivityClapSettingsDetailBinding).frAds.addView(adView)
                 // The ad is bound only after the view is attached, so the view the library fills
                 // is the one on screen.
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
@@ -98,8 +99,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as HomeBinding).adContainer.removeAllViews()
-                (activity.binding as HomeBinding).adContainer.addView(adView)
+                (activity.binding as HomeBinding).frNative.removeAllViews()
+                (activity.binding as HomeBinding).frNative.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
 
@@ -119,8 +120,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as MainBinding).adContainer.removeAllViews()
-                (activity.binding as MainBinding).adContainer.addView(adView)
+                (activity.binding as MainBinding).frNative.removeAllViews()
+                (activity.binding as MainBinding).frNative.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
 
@@ -129,8 +130,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as SoundBinding).adContainer.removeAllViews()
-                (activity.binding as SoundBinding).adContainer.addView(adView)
+                (activity.binding as SoundBinding).frAds.removeAllViews()
+                (activity.binding as SoundBinding).frAds.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
 
@@ -139,8 +140,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as PermissionDetailBinding).adContainer.removeAllViews()
-                (activity.binding as PermissionDetailBinding).adContainer.addView(adView)
+                (activity.binding as PermissionDetailBinding).frAds.removeAllViews()
+                (activity.binding as PermissionDetailBinding).frAds.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
 
@@ -149,8 +150,8 @@ class ActivityNativeAdCallback(
                 val adView = LayoutInflater.from(activity)
                     .inflate(R.layout.layout_native_small_buttom_bot, null)
                         as NativeAdView
-                (activity.binding as SoundDetailBinding).adContainer.removeAllViews()
-                (activity.binding as SoundDetailBinding).adContainer.addView(adView)
+                (activity.binding as SoundDetailBinding).frAds.removeAllViews()
+                (activity.binding as SoundDetailBinding).frAds.addView(adView)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
 
@@ -167,8 +168,8 @@ class ActivityNativeAdCallback(
                         LayoutInflater.from(activity)
                             .inflate(R.layout.layout_native_language, null) as NativeAdView
 
-                (activity.binding as TutorialBinding).adContainer.removeAllViews()
-                (activity.binding as TutorialBinding).adContainer.addView(adView)
+                (activity.binding as TutorialBinding).frAds.removeAllViews()
+                (activity.binding as TutorialBinding).frAds.addView(adView)
 
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
             }
@@ -224,7 +225,7 @@ class ActivityNativeAdCallback(
 
             1 -> {
                 val activity = target as ClapSettingsDetailActivity
-                (activity.binding as ActivityClapSettingsDetailBinding).adContainer.removeAllViews()
+                (activity.binding as ActivityClapSettingsDetailBinding).frAds.removeAllViews()
             }
 
             2 -> {
@@ -239,7 +240,7 @@ class ActivityNativeAdCallback(
 
             4 -> {
                 val activity = target as HomeActivity
-                (activity.binding as HomeBinding).adContainer.removeAllViews()
+                (activity.binding as HomeBinding).frNative.removeAllViews()
             }
 
             5 -> {
@@ -249,29 +250,29 @@ class ActivityNativeAdCallback(
 
             6 -> {
                 val activity = target as MainActivity
-                (activity.binding as MainBinding).adContainer.removeAllViews()
+                (activity.binding as MainBinding).frNative.removeAllViews()
             }
 
             7 -> {
                 val activity = target as SoundActivity
-                (activity.binding as SoundBinding).adContainer.removeAllViews()
+                (activity.binding as SoundBinding).frAds.removeAllViews()
             }
 
             8 -> {
                 val activity = target as PermissionDetailActivity
-                (activity.binding as PermissionDetailBinding).adContainer.removeAllViews()
+                (activity.binding as PermissionDetailBinding).frAds.removeAllViews()
             }
 
             9 -> {
                 val activity = target as SoundDetailActivity
-                (activity.binding as SoundDetailBinding).adContainer.removeAllViews()
+                (activity.binding as SoundDetailBinding).frAds.removeAllViews()
             }
 
             10 -> {
                 val activity = target as TutorialActivity
                 // Reset on failure too, so the loading flag never stays set after a request ends.
                 activity.nativeAdLoading = false
-                (activity.binding as TutorialBinding).adContainer.removeAllViews()
+                (activity.binding as TutorialBinding).frAds.removeAllViews()
             }
 
             else -> {

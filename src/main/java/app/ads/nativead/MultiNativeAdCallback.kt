@@ -8,12 +8,13 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
-import preload.AdPreloader
+import app.media.AdPreloader
 import app.holder.ContextHolder
-import cache.AdCache
+import ads.AdCache
 import state.AdRequestState
-import events.AdEvent
-import events.EventBus
+import app.flash.AdEvent
+import events.EventBusHelper as EventBus
+
 
 // kinds 0 and 1 cache the ad and get a Context as container; kind 2 shows it in a FrameLayout
 class MultiNativeAdCallback(
@@ -100,13 +101,13 @@ class MultiNativeAdCallback(
                 AdCache.findPhoneAd = null
                 // After the cached ad is shown, the next one is requested at once so the slot
                 // refills; for kinds 0 and 1 container must be a Context.
-                AdPreloader.preloadFindPhone(container as Context)
+                AdPreloader.preloadFindPhoneNative(container as Context)
             }
 
             1 -> {
                 super.onAdImpression()
                 AdCache.homeAd = null
-                AdPreloader.preloadHome(container as Context)
+                AdPreloader.preloadHomeNative(container as Context)
             }
 
             else -> super.onAdImpression()

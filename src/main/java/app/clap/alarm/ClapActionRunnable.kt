@@ -7,8 +7,8 @@ import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.config.alertDuration
-import app.media.AdPreloader
+import app.media.AdPreloader.Companion.getSavedSoundDuration as alertDuration
+import storage.AppPreferences
 import app.settings2.FlashMode
 import app.settings2.VibrationMode
 import com.galnero.myphone.trackmyphone.locatorsafety.clap_counter.ClapCounterService
@@ -35,9 +35,9 @@ class ClapActionRunnable(private val service: ClapCounterService, private val ac
 
             // otherwise: vibration and flash light, as enabled in the settings
             else -> {
-                if (AdPreloader.preferences.getBoolean("VIBRATION", false)) {
+                if (AppPreferences.preferences.getBoolean("VIBRATION", false)) {
                     val position =
-                        AdPreloader.preferences.getInt("VIBRATION_POSITION", 0)
+                        AppPreferences.preferences.getInt("VIBRATION_POSITION", 0)
                     // A stored position outside the enum falls back to DEFAULT instead of
                     // throwing.
                     val vibrationMode =
@@ -54,14 +54,14 @@ class ClapActionRunnable(private val service: ClapCounterService, private val ac
                     service.vibrationTimer =
                         VibrationTimer(
                             service, vibrationMode,
-                            alertDuration().millis()
+                            alertDuration().toMillis()
                         ).also { it.start() }
                 }
-                if (AdPreloader.preferences.getBoolean("FLASH_LIGHT", false)) {
+                if (AppPreferences.preferences.getBoolean("FLASH_LIGHT", false)) {
                     service.cameraManager =
                         service.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                     val position =
-                        AdPreloader.preferences.getInt("FLASH_LIGHT_POSITION", 0)
+                        AppPreferences.preferences.getInt("FLASH_LIGHT_POSITION", 0)
                     val flashMode =
                         FlashMode.values().firstOrNull { it.ordinal == position } ?: FlashMode.DEFAULT
                     try {
@@ -95,7 +95,7 @@ class ClapActionRunnable(private val service: ClapCounterService, private val ac
                                         service.flashTimer =
                                             FlashTimer(
                                                 service,
-                                                alertDuration().millis(), 0
+                                                alertDuration().toMillis(), 0
                                             )
                                                 .also { it.start() }
                                     }
@@ -104,7 +104,7 @@ class ClapActionRunnable(private val service: ClapCounterService, private val ac
                                         service.flashTimer =
                                             FlashTimer(
                                                 service,
-                                                alertDuration().millis(), 1
+                                                alertDuration().toMillis(), 1
                                             )
                                                 .also { it.start() }
                                     }
@@ -121,7 +121,7 @@ class ClapActionRunnable(private val service: ClapCounterService, private val ac
                 // was enabled; with a null handler no restart is queued.
                 service.handler?.postDelayed(
                     { service.startClapDetection() },
-                    alertDuration().millis()
+                    alertDuration().toMillis()
                 )
             }
         }

@@ -11,8 +11,9 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import androidx.core.app.NotificationCompat
-import app.media.AdPreloader
-import app.player.MediaPlayerUtil
+import storage.AppPreferences
+import media.MediaPlayerUtil
+
 import app.sound.ui.SoundData
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication
@@ -42,7 +43,7 @@ class ClapAlarmCoroutine(private val service: ClapCounterService) {
         service.savedVolume = am.getStreamVolume(AudioManager.STREAM_ALARM)
         am.setStreamVolume(
             AudioManager.STREAM_ALARM,
-            AdPreloader.preferences.getInt("VOLUME", service.savedVolume),
+            AppPreferences.preferences.getInt("VOLUME", service.savedVolume!!),
             0
         )
 
@@ -50,7 +51,7 @@ class ClapAlarmCoroutine(private val service: ClapCounterService) {
 
         // SOUND_POSITION indexes the list directly, so a stored position outside SoundData.sounds
         // throws here.
-        val sound = SoundData.sounds[AdPreloader.preferences.getInt("SOUND_POSITION", 0)]
+        val sound = SoundData.sounds[AppPreferences.preferences.getInt("SOUND_POSITION", 0)]
         service.mediaPlayer?.let {
             // when playback is done, run the vibration / flash-light step
             MediaPlayerUtil.play(it, MainApplication.context, sound, ClapActionRunnable(service, 2))
@@ -65,7 +66,8 @@ class ClapAlarmCoroutine(private val service: ClapCounterService) {
         )
         val builder = NotificationCompat.Builder(service, "CLAP_NOTIFICATION_CHANNEL")
         builder.setSmallIcon(R.mipmap.ic_logo_app_foreground)
-        builder.setContentTitle(MainApplication.context.getString(R.string.app_name))
+        builder.setContentTitle(MainApplication.context!!.getString(R.string.app_name))
+
         builder.priority = NotificationCompat.PRIORITY_HIGH
         builder.setCategory(
             Notification.CATEGORY_ALARM

@@ -6,16 +6,16 @@ import android.util.Log;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.clapSettingDetail.ClapSettingsDetailActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 
-import app.core.UnitValue;
-import app.functions.NoArgFunction;
-import app.internal.LambdaBase;
-import app.launch.IntentLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Opens the clap settings detail through the home activity's settings launcher. The flashlight
  * choice is passed as the IS_FLASH_LIGHT extra.
  */
-public final class ClapSettingsLauncher extends LambdaBase implements NoArgFunction {
+public final class ClapSettingsLauncher extends Lambda implements Function0 {
     public final HomeActivity activity;
     public final boolean isFlashLight;
 
@@ -28,10 +28,10 @@ public final class ClapSettingsLauncher extends LambdaBase implements NoArgFunct
     public final Object invoke() {
         Log.d("devtrace", "onnextaction");
         HomeActivity homeActivity = this.activity;
-        IntentLauncher activityResultLauncher = homeActivity.settingsLauncher;
+        ActivityResultLauncher activityResultLauncher = homeActivity.settingsLauncher;
         Intent intent = new Intent(homeActivity, ClapSettingsDetailActivity.class);
         intent.putExtra("IS_FLASH_LIGHT", this.isFlashLight);
         activityResultLauncher.launch(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

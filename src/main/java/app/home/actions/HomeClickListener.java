@@ -7,7 +7,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 
-import app.common.NullChecks;
+import checks.NullChecks;
 
 /**
  * Click handler chosen by kind. Kind 0 opens the next screen with true, kind 1 with false, and any

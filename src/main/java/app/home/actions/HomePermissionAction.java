@@ -10,15 +10,15 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeAct
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.InstructActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 
-import app.binding.HomeBinding;
-import app.common.NullChecks;
-import app.core.UnitValue;
-import app.functions.OneArgFunction;
-import app.internal.ClassRef;
-import app.internal.ClassReflection;
-import app.internal.LambdaBase;
-import app.settings.AppPreferences;
-import app.util.UiUtils;
+import databinding.HomeBinding;
+import checks.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import storage.AppPreferences;
+import com.bumptech.glide.e_2;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ import java.util.Set;
  * Action chosen by kind. Kind 0 sets the first icon from a Boolean, kind 1 checks permissions,
  * kind 2 opens instructions, and any other value acts as back.
  */
-public final class HomePermissionAction extends LambdaBase implements OneArgFunction {
+public final class HomePermissionAction extends Lambda implements Function1 {
     public final HomeActivity activity;
     public final int kind;
 
@@ -47,20 +47,20 @@ public final class HomePermissionAction extends LambdaBase implements OneArgFunc
                 if (i2 >= 33) {
                     // With both granted, three steps run in this order: refresh the active state,
                     // mark the home tutorial as passed, then restore the switches.
-                    if (UiUtils.hasPermissions(homeActivity, new String[]{"android.permission.RECORD_AUDIO"}) && UiUtils.hasPermissions(homeActivity, new String[]{"android.permission.POST_NOTIFICATIONS"})) {
+                    if (e_2.J(homeActivity, new String[]{"android.permission.RECORD_AUDIO"}) && e_2.J(homeActivity, new String[]{"android.permission.POST_NOTIFICATIONS"})) {
                         HomeActivity.updateActiveState(homeActivity);
                         SharedPreferences sharedPreferences = AppPreferences.prefs;
                         Boolean value = Boolean.TRUE;
                         SharedPreferences.Editor edit = AppPreferences.prefs.edit();
-                        ClassRef classRef = ClassReflection.getOrCreateKotlinClass(Boolean.class);
-                        if (!NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                            if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Float.TYPE))) {
+                        KClass classRef = Reflection.getOrCreateKotlinClass(Boolean.class);
+                        if (!NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                            if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                                 edit.putFloat("PASS_TUTORIAL_HOME", (Float) (Object) value);
-                            } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                            } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                                 edit.putInt("PASS_TUTORIAL_HOME", (Integer) (Object) value);
-                            } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Long.TYPE))) {
+                            } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                                 edit.putLong("PASS_TUTORIAL_HOME", (Long) (Object) value);
-                            } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(String.class))) {
+                            } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(String.class))) {
                                 edit.putString("PASS_TUTORIAL_HOME", (String) (Object) value);
                             } else if ((Object) value instanceof Set) {
                                 edit.putStringSet("PASS_TUTORIAL_HOME", (Set) (Object) value);
@@ -72,20 +72,20 @@ public final class HomePermissionAction extends LambdaBase implements OneArgFunc
                         homeActivity.restoreSwitchStates();
                         return;
                     }
-                } else if (UiUtils.hasPermissions(homeActivity, new String[]{"android.permission.RECORD_AUDIO"})) {
+                } else if (e_2.J(homeActivity, new String[]{"android.permission.RECORD_AUDIO"})) {
                     HomeActivity.updateActiveState(homeActivity);
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     Boolean value = Boolean.TRUE;
                     SharedPreferences.Editor edit = AppPreferences.prefs.edit();
-                    ClassRef classRef = ClassReflection.getOrCreateKotlinClass(Boolean.class);
-                    if (!NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                        if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Float.TYPE))) {
+                    KClass classRef = Reflection.getOrCreateKotlinClass(Boolean.class);
+                    if (!NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+                        if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                             edit.putFloat("PASS_TUTORIAL_HOME", (Float) (Object) value);
-                        } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Integer.TYPE))) {
+                        } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                             edit.putInt("PASS_TUTORIAL_HOME", (Integer) (Object) value);
-                        } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(Long.TYPE))) {
+                        } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                             edit.putLong("PASS_TUTORIAL_HOME", (Long) (Object) value);
-                        } else if (NullChecks.areEqual(classRef, ClassReflection.getOrCreateKotlinClass(String.class))) {
+                        } else if (NullChecks.areEqual(classRef, Reflection.getOrCreateKotlinClass(String.class))) {
                             edit.putString("PASS_TUTORIAL_HOME", (String) (Object) value);
                         } else if ((Object) value instanceof Set) {
                             edit.putStringSet("PASS_TUTORIAL_HOME", (Set) (Object) value);
@@ -124,22 +124,22 @@ public final class HomePermissionAction extends LambdaBase implements OneArgFunc
                 } else {
                     i = R.drawable.ic_circle;
                 }
-                ((HomeBinding) homeActivity.getBinding()).iconOne.setImageResource(i);
-                return UnitValue.INSTANCE;
+                ((HomeBinding) homeActivity.getBinding()).imgCircle.setImageResource(i);
+                return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;
                 handleAction();
                 // The clicked view is ignored. Kind 0 is never routed to handleAction by invoke,
                 // where it would act as back.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View view2 = (View) obj;
                 handleAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view3 = (View) obj;
                 handleAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

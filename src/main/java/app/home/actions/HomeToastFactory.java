@@ -7,11 +7,11 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 
-import app.binding.HomeBinding;
-import app.common.NullChecks;
-import app.core.UnitValue;
-import app.functions.NoArgFunction;
-import app.internal.LambdaBase;
+import databinding.HomeBinding;
+import checks.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.toast.ToastBuilder;
 import app.widget.TouchDismissListener;
 
@@ -19,7 +19,7 @@ import app.widget.TouchDismissListener;
  * Supplier chosen by kind. Kind 0 builds the home toast, kind 1 lists the four step texts, and any
  * other value finishes the activity.
  */
-public final class HomeToastFactory extends LambdaBase implements NoArgFunction {
+public final class HomeToastFactory extends Lambda implements Function0 {
     public final HomeActivity activity;
     public final int kind;
 
@@ -47,14 +47,14 @@ public final class HomeToastFactory extends LambdaBase implements NoArgFunction 
             case 1:
                 // The order is one, four, two, three; callers indexing this list get that order.
                 BaseTextview[] baseTextviewArr = new BaseTextview[4];
-                baseTextviewArr[0] = ((HomeBinding) homeActivity.getBinding()).textOne;
-                baseTextviewArr[1] = ((HomeBinding) homeActivity.getBinding()).textFour;
-                baseTextviewArr[2] = ((HomeBinding) homeActivity.getBinding()).textTwo;
-                baseTextviewArr[3] = ((HomeBinding) homeActivity.getBinding()).textThree;
+                baseTextviewArr[0] = ((HomeBinding) homeActivity.getBinding()).txt15s;
+                baseTextviewArr[1] = ((HomeBinding) homeActivity.getBinding()).txt2m;
+                baseTextviewArr[2] = ((HomeBinding) homeActivity.getBinding()).txt30s;
+                baseTextviewArr[3] = ((HomeBinding) homeActivity.getBinding()).txt1m;
                 return NullChecks.listOf(baseTextviewArr);
             default:
                 homeActivity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,15 +11,15 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.Instruc
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.MainActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.SettingActivity;
 
-import app.core.UnitValue;
-import app.functions.OneArgFunction;
-import app.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation chosen by kind: 0 settings, 1 home, 2 flashlight tools, 3 blink background, and any
  * other value instructions.
  */
-public final class MainNavigation extends LambdaBase implements OneArgFunction {
+public final class MainNavigation extends Lambda implements Function1 {
     public final MainActivity activity;
     public final int kind;
 
@@ -61,23 +61,23 @@ public final class MainNavigation extends LambdaBase implements OneArgFunction {
             case 0:
                 View view = (View) obj;
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View view3 = (View) obj;
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 View view4 = (View) obj;
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view5 = (View) obj;
                 navigate();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,18 +2,17 @@ package app.home.actions;
 
 import android.content.Intent;
 
-import app.context.ContextElement;
-import app.context.ContextKey;
-import app.core.UnitValue;
-import app.flow.ScopeHolder;
-import app.functions.TwoArgFunction;
-import app.internal.LambdaBase;
-import app.jobs.JobBase;
-import app.jobs.JobHandle;
-import app.jobs.ParentLink;
-import app.keys.CoroutineKeys;
-import app.settings.SoundItem;
-import app.threadcontext.ThreadContextJob;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import model.SoundItem;
+
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.SoundActivity;
@@ -23,7 +22,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail.SoundDeta
  * Function chosen by kind. Kind 0 opens the sound list from home, kind 1 opens the detail screen
  * for the clicked position, and other values count matching context elements for flow checking.
  */
-public final class SoundLauncher extends LambdaBase implements TwoArgFunction {
+public final class SoundLauncher extends Lambda implements Function2 {
     public final Object target;
     public final int kind;
 
@@ -45,7 +44,7 @@ public final class SoundLauncher extends LambdaBase implements TwoArgFunction {
                 return;
             default:
                 SoundActivity soundActivity = (SoundActivity) obj;
-                boolean active = SoundActivity.isActive;
+                boolean active = SoundActivity.soundChanged;
                 soundActivity.getClass();
                 Intent intent2 = new Intent(soundActivity, SoundDetailActivity.class);
                 // Only the clicked position travels, as the POSITION extra; the SoundItem argument
@@ -58,36 +57,36 @@ public final class SoundLauncher extends LambdaBase implements TwoArgFunction {
 
     public final Object invoke(Object obj, Object obj2) {
         int i;
-        JobHandle virtualChild;
+        Job virtualChild;
         switch (this.kind) {
             case 0:
                 SoundItem soundItem = (SoundItem) obj;
                 launch(((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SoundItem soundItem2 = (SoundItem) obj;
                 launch(((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Fold step over the emitting context. It returns count + 1 for each element equal
                 // to the collector's, or Integer.MIN_VALUE on a mismatch, so later +1 steps keep
                 // the count negative.
                 int intValue = ((Number) obj).intValue();
-                ContextElement contextElement = (ContextElement) obj2;
-                ContextKey key = contextElement.getKey();
-                ContextElement collectElement = ((ScopeHolder) this.target).context.get(key);
-                if (key == CoroutineKeys.JOB) {
-                    JobHandle job = (JobHandle) collectElement;
-                    virtualChild = (JobHandle) contextElement;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = contextElement.getKey();
+                CoroutineContext.Element collectElement = ((SafeCollector) this.target).collectContext.get(key);
+                if (key == Job.Key) {
+                    Job job = (Job) collectElement;
+                    virtualChild = (Job) contextElement;
                     // Climbs through scope jobs until the collector's job or a non-scope job is reached
                     while (true) {
                         if (virtualChild == null) {
                             break;
                         }
-                        if (virtualChild == job || !(virtualChild instanceof ThreadContextJob)) {
+                        if (virtualChild == job || !(virtualChild instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ParentLink parentLink = (ParentLink) JobBase.PARENT_HANDLE.get((JobBase) virtualChild);
+                        ChildHandle parentLink = ((JobSupport) virtualChild).getParentHandle$kotlinx_coroutines_core();
                         if (parentLink != null) {
                             virtualChild = parentLink.getParent();
                             continue;

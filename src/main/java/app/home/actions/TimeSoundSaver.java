@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 
-import app.collections.ArrayUtils;
-import app.common.NullChecks;
-import app.core.UnitValue;
-import app.functions.OneArgFunction;
-import app.internal.ClassRef;
-import app.internal.ClassReflection;
-import app.internal.LambdaBase;
-import app.settings.AppPreferences;
+import kotlin.collections.ArraysKt;
+import checks.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import storage.AppPreferences;
 
 import java.util.List;
 import java.util.Set;
@@ -21,7 +21,7 @@ import java.util.Set;
  * Click handler for one duration option. It highlights the option, then saves its index under
  * TIME_SOUND.
  */
-public final class TimeSoundSaver extends LambdaBase implements OneArgFunction {
+public final class TimeSoundSaver extends Lambda implements Function1 {
     public final HomeActivity activity;
     public final int position;
 
@@ -35,33 +35,34 @@ public final class TimeSoundSaver extends LambdaBase implements OneArgFunction {
         View view = (View) obj;
         int i = HomeActivity.initialValue;
         HomeActivity homeActivity = this.activity;
-        homeActivity.highlightDuration(this.position, (List) homeActivity.durationTexts.getValue());
+        homeActivity.highlightDuration(this.position, homeActivity.getDurationTexts()
+);
         // An out-of-range position falls back to D15S, so index 0 is saved. For example, position
         // 3 stores 3 and position 7 stores 0.
-        TimerDuration timerDuration = (TimerDuration) ArrayUtils.getOrNull(this.position, TimerDuration.values());
+        TimerDuration timerDuration = (TimerDuration) ArraysKt.getOrNull(TimerDuration.values(), this.position);
         if (timerDuration == null) {
             timerDuration = TimerDuration.D15S;
         }
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         // The stored value is the enum index, not milliseconds, so reordering TimerDuration
         // changes what saved indexes mean.
-        Integer valueOf = Integer.valueOf(ArrayUtils.indexOf(TimerDuration.values(), timerDuration));
+        Integer valueOf = Integer.valueOf(ArraysKt.indexOf(TimerDuration.values(), timerDuration));
         SharedPreferences.Editor edit = AppPreferences.prefs.edit();
-        ClassRef orCreateKotlinClass = ClassReflection.getOrCreateKotlinClass(Integer.class);
-        if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             edit.putBoolean("TIME_SOUND", (Boolean) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Float.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             edit.putFloat("TIME_SOUND", (Float) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Integer.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             edit.putInt("TIME_SOUND", valueOf.intValue());
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Long.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             edit.putLong("TIME_SOUND", (Long) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(String.class))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(String.class))) {
             edit.putString("TIME_SOUND", (String) (Object) valueOf);
         } else if ((Object) valueOf instanceof Set) {
             edit.putStringSet("TIME_SOUND", (Set) (Object) valueOf);
         }
         edit.apply();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

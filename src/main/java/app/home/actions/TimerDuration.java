@@ -1,6 +1,6 @@
 package app.home.actions;
 
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum TimerDuration {
     D15S,
@@ -22,7 +22,7 @@ public enum TimerDuration {
         } else if (ordinal == 3) {
             j = 120000;
         } else {
-            throw new UnmatchedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return j;
     }

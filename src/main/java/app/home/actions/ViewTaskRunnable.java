@@ -13,22 +13,23 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.nlbn.ads.banner.BannerPlugin;
 import com.nlbn.ads.util.Admob;
 
-import app.ads.AdCache;
-import app.binding.HomeBinding;
+import ads.AdCache;
+import databinding.HomeBinding;
 import app.dispatch.CallbackDispatcher;
-import app.common.NullChecks;
+import checks.NullChecks;
 import app.common.ViewModelDispatcher;
-import app.drag.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import app.flash.FlashController;
-import app.messaging.IntentRequest;
+import messaging.PendingIntentTask;
 import app.popup.PopupHolder;
 import app.popup.RatingHolder;
 import app.rating.RatingPrompt;
-import app.remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.support.BottomSheetHolder;
 import app.support.PrefsWriter;
 import app.util.UiUtils;
-import app.viewmodel.ViewModelHost;
+import app.util.Reflect;
+import scheduling.RescheduleTask;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -55,11 +56,11 @@ public final class ViewTaskRunnable implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) obj;
                 int i3 = HomeActivity.initialValue;
                 NullChecks.checkNotNullParameter(homeActivity, "this$0");
-                if (AdCache.enabled) {
+                if (AdCache.loadBannerAll) {
                     BannerPlugin.Config config = new BannerPlugin.Config();
                     config.defaultAdUnitId = homeActivity.getString(R.string.banner_all);
                     config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
-                    RemoteConfig instance = RemoteConfig.getInstance();
+                    FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                     // The remote value is narrowed to int and used as both refresh rate and fetch
                     // interval, in seconds.
                     int i4 = (int) instance.getLong("cb_fetch_interval");
@@ -81,27 +82,31 @@ public final class ViewTaskRunnable implements Runnable {
                 flashController.update();
                 return;
             case 2:
-                ViewModelHost viewModelHost = (ViewModelHost) obj;
+                RescheduleTask viewModelHost = (RescheduleTask) obj;
                 viewModelHost.getClass();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(viewModelHost, 19);
                 ((ViewModelDispatcher) viewModelHost.dispatcher).dispatch(callbackDispatcher);
                 return;
             case 3:
-                ((CarouselLayoutManager) obj).r0();
+                // The carousel's keyline refresh: the keylines are worked out again on the next
+                // layout.
+                Reflect.set(obj, "keylineStateList", null);
+                ((CarouselLayoutManager) obj).requestLayout();
                 return;
             case 5:
                 BottomSheetHolder bottomSheetHolder = (BottomSheetHolder) obj;
                 // Cleared before any return, so the flag never stays set after this run.
                 bottomSheetHolder.settlingPosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) bottomSheetHolder.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                ViewDragHelper dragHelper = Reflect.get(sideSheetBehavior, "viewDragHelper");
                 // While the drag helper is still settling, settling continues toward the same
-                // target state. Otherwise, when h is 2, the target state is applied directly.
-                if (dragHelper != null && dragHelper.isSettling()) {
+                // target state. Otherwise, when the state is 2 (settling), the target state is
+                // applied directly.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     bottomSheetHolder.continueSettling(bottomSheetHolder.targetState);
                     return;
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.s(bottomSheetHolder.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    Reflect.call(sideSheetBehavior, "setStateInternal", bottomSheetHolder.targetState);
                     return;
                 } else {
                     return;
@@ -117,7 +122,7 @@ public final class ViewTaskRunnable implements Runnable {
                 popupHolder.popupShowing = isPopupShowing;
                 return;
             case 8:
-                ((TextInputLayout) obj).d.requestLayout();
+                ((TextInputLayout) obj).getEditText().requestLayout();
                 return;
             case 9:
                 RatingPrompt ratingPrompt = (RatingPrompt) obj;
@@ -142,12 +147,12 @@ public final class ViewTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                IntentRequest request = (IntentRequest) obj;
+                PendingIntentTask request = (PendingIntentTask) obj;
                 // Timeout path: logs a warning, then completes the task with null. trySetResult
                 // does nothing if the task has already completed.
                 Log.w("FirebaseMessaging",
                         "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
-                request.taskSource.trySetResult(null);
+                request.completion.trySetResult(null);
                 return;
         }
     }

@@ -1,36 +1,48 @@
 package app.home.actions;
 
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 import java.util.Set;
 
-import app.common.NullChecks;
-import app.internal.ClassRef;
-import app.internal.ClassReflection;
-import app.settings.AppPreferences;
+import checks.NullChecks;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import storage.AppPreferences;
 
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    /**
+     * The alarm stream follows the bar, one step per volume level.
+     */
+    public final AudioManager audioManager;
+
+    public VolumeSeekListener(AudioManager audioManager) {
+        this.audioManager = audioManager;
+    }
+
     /**
      * Runs on every progress step, for user and programmatic changes alike, because the fromUser
      * flag is not checked. Each step overwrites VOLUME.
      */
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         NullChecks.checkNotNullParameter(seekBar, "seekBar");
+        audioManager.setStreamVolume(AudioManager.STREAM_ALARM, i, 0);
         SharedPreferences sharedPreferences = AppPreferences.prefs;
+
         Integer valueOf = Integer.valueOf(i);
         SharedPreferences.Editor edit = AppPreferences.prefs.edit();
         // Picks the editor method that matches the stored value's type
-        ClassRef orCreateKotlinClass = ClassReflection.getOrCreateKotlinClass(Integer.class);
-        if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Boolean.TYPE))) {
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(Integer.class);
+        if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             edit.putBoolean("VOLUME", (Boolean) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Float.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             edit.putFloat("VOLUME", (Float) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Integer.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             edit.putInt("VOLUME", valueOf.intValue());
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(Long.TYPE))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             edit.putLong("VOLUME", (Long) (Object) valueOf);
-        } else if (NullChecks.areEqual(orCreateKotlinClass, ClassReflection.getOrCreateKotlinClass(String.class))) {
+        } else if (NullChecks.areEqual(orCreateKotlinClass, Reflection.getOrCreateKotlinClass(String.class))) {
             edit.putString("VOLUME", (String) (Object) valueOf);
         } else if ((Object) valueOf instanceof Set) {
             edit.putStringSet("VOLUME", (Set) (Object) valueOf);

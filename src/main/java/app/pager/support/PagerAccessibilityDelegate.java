@@ -6,7 +6,6 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.PageAccessibilityProvider;
@@ -43,12 +42,12 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
      * Refreshes the page actions, then observes the given adapter's data. attachRecyclerView must
      * run first, because adapterObserver is only created there.
      */
-    public final void registerAdapter(f0_2 oldAdapter) {
+    public final void registerAdapter(RecyclerView.Adapter oldAdapter) {
         updateAccessibilityActions();
 
 
         if (oldAdapter != null) {
-            oldAdapter.a.registerObserver(adapterObserver);
+            oldAdapter.registerAdapterDataObserver(adapterObserver);
         }
     }
 
@@ -56,10 +55,10 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
      * Pass the same adapter that was registered, and call this before adapterObserver is replaced,
      * or the old observer stays registered.
      */
-    public final void unregisterAdapter(f0_2 oldAdapter) {
+    public final void unregisterAdapter(RecyclerView.Adapter oldAdapter) {
 
         if (oldAdapter != null) {
-            oldAdapter.a.unregisterObserver(adapterObserver);
+            oldAdapter.unregisterAdapterDataObserver(adapterObserver);
         }
     }
 
@@ -87,7 +86,7 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
         int pageCount = 0;
         if (viewPager2.getAdapter() != null) {
             int orientation = viewPager2.getOrientation();
-            pageCount = viewPager2.getAdapter().a();
+            pageCount = viewPager2.getAdapter().getItemCount();
             if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
                 // Pages are laid out above/below each other
                 itemCount = 0;
@@ -102,12 +101,12 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
                         AccessibilityNodeInfo.CollectionInfo.SELECTION_MODE_NONE)));
 
         // Add navigation actions if scrollable
-        final f0_2 adapter = viewPager2.getAdapter();
+        final RecyclerView.Adapter adapter = viewPager2.getAdapter();
         if (adapter == null) {
             return;
         }
 
-        int itemCount2 = adapter.a();
+        int itemCount2 = adapter.getItemCount();
         // No scroll actions are added, and the node is not marked scrollable, when the adapter is
         // empty or C is false.
         if (itemCount2 == 0 || !viewPager2.C) {
@@ -169,7 +168,7 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
             return;
         }
         // Same gate as fillNodeInfo: nothing is re-added for an empty adapter or when C is false.
-        final int itemCount = viewPager2.getAdapter().a();
+        final int itemCount = viewPager2.getAdapter().getItemCount();
         if (itemCount == 0 || !viewPager2.C) {
             return;
         }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.function.SingleArgAction;
-import app.lambda.LambdaBase;
-import app.result.Completion;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.FavoriteSoundActivity;
@@ -17,7 +17,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.Permission
  * Click handler that records the onboarding flag and leaves the permission screen. Modes differ
  * only in when the slide transition is applied.
  */
-public final class OnboardingNavigator extends LambdaBase implements SingleArgAction {
+public final class OnboardingNavigator extends Lambda implements Function1 {
     public final int mode;
     public final PermissionActivity activity;
 
@@ -68,8 +68,8 @@ public final class OnboardingNavigator extends LambdaBase implements SingleArgAc
 
     @Override
     public final Object invoke(Object obj) {
-        Completion result = Completion.INSTANCE;
-        // The clicked View is ignored, and the result is always Completion.INSTANCE.
+        Unit result = Unit.INSTANCE;
+        // The clicked View is ignored, and the result is always Unit.INSTANCE.
         switch (this.mode) {
             case 0: {
                 View it = (View) obj;

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.PermissionDetailBinding;
-import app.checks.NullChecks;
-import app.function.SingleArgAction;
-import app.lambda.LambdaBase;
-import app.result.Completion;
+import checks.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 
@@ -15,7 +15,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.Permission
  * Click handler for the permission detail screen. Mode 0 requests RECORD_AUDIO, 1 requests
  * POST_NOTIFICATIONS, 2 finishes with a result, and others just finish.
  */
-public final class PermissionFlowAction extends LambdaBase implements SingleArgAction {
+public final class PermissionFlowAction extends Lambda implements Function1 {
     public final int mode;
     public final PermissionDetailActivity activity;
 
@@ -83,8 +83,8 @@ public final class PermissionFlowAction extends LambdaBase implements SingleArgA
 
     @Override
     public final Object invoke(Object itVar) {
-        Completion result = Completion.INSTANCE;
-        // The View argument is cast but never used, and every mode returns Completion.INSTANCE.
+        Unit result = Unit.INSTANCE;
+        // The View argument is cast but never used, and every mode returns Unit.INSTANCE.
         switch (this.mode) {
             case 0: {
                 View it = (View) itVar;

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentManager;
 
 import app.media.AdPreloader;
 import app.binding.PermissionDetailBinding;
-import app.checks.NullChecks;
-import app.function.NoArgAction;
+import checks.NullChecks;
+import kotlin.jvm.functions.Function0;
 import app.holder.RecordPermissionDialog;
-import app.lambda.LambdaBase;
-import app.result.Completion;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
@@ -19,7 +19,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.Permission
  * The mode selects the action. 0 and 3 pass frAds to com.bumptech.glide.e_2.I. 1 and 4 return the
  * switch state. 2 and any other mode show a dialog.
  */
-public final class PermissionStepAction extends LambdaBase implements NoArgAction {
+public final class PermissionStepAction extends Lambda implements Function0 {
     public final int mode;
     public final PermissionDetailActivity activity;
 
@@ -43,8 +43,8 @@ public final class PermissionStepAction extends LambdaBase implements NoArgActio
                 int dialogIndex = RecordPermissionDialog.DEFAULT_INDEX;
                 FragmentManager supportFragmentManager = permissionDetailActivity.getSupportFragmentManager();
                 NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
-                // Mode 2 passes 0 and 30. Other dialog modes pass notification_permissions and 28.
-                AdPreloader.showDeleteItemNoteDialog(supportFragmentManager, 0, 30);
+                // Mode 2 keeps every default. Other dialog modes pass notification_permissions as the title.
+                AdPreloader.showDeleteItemNoteDialog(supportFragmentManager);
                 return;
             }
             case 3: {
@@ -57,7 +57,7 @@ public final class PermissionStepAction extends LambdaBase implements NoArgActio
                 int dialogIndex2 = RecordPermissionDialog.DEFAULT_INDEX;
                 FragmentManager fragmentManager = permissionDetailActivity.getSupportFragmentManager();
                 NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
-                AdPreloader.showDeleteItemNoteDialog(fragmentManager, R.string.notification_permissions, 28);
+                AdPreloader.showDeleteItemNoteDialog(fragmentManager, R.string.notification_permissions);
                 return;
             }
         }
@@ -79,7 +79,7 @@ public final class PermissionStepAction extends LambdaBase implements NoArgActio
 
     @Override
     public final Object invoke() {
-        Completion result = Completion.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Modes 1 and 4 must return the Boolean from checkSwitch, because callers cast the result.
         // Routing them to perform would break those casts.
         switch (this.mode) {

@@ -4,17 +4,20 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.binding.PermissionBinding;
+import app.binding.ActivityPermissionBinding;
 import app.binding.PermissionDetailBinding;
-import app.callback.PermissionRationaleAction;
-import app.checks.NullChecks;
-import app.coroutine.TaskHandle;
-import app.coroutine.ViewExtensions;
-import app.scope.AdCache;
+import app.action.ActionDispatcher;
+import checks.NullChecks;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 import com.google.android.material.chip.Chip;
+import app.util.Reflect;
 
 /**
  * One listener serves three switches. The mode decides what target is cast to: 0 a
@@ -41,8 +44,8 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 // isPressed limits this to user taps, so changes made by setChecked in code do not
                 // start a permission request.
                 if (z && compoundButton.isPressed()) {
-                    ((PermissionBinding) activity.getBinding()).permissionHint.setVisibility(8);
-                    PermissionRationaleAction rationaleAction = new PermissionRationaleAction(activity, 11);
+                    ((ActivityPermissionBinding) activity.getBinding()).permissionHint.setVisibility(8);
+                    ActionDispatcher rationaleAction = new ActionDispatcher(activity, 11);
                     // With no rationale due, the system dialog is launched directly; otherwise
                     // rationaleAction runs instead.
                     if (!activity.shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
@@ -53,7 +56,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 }
                 // When the user switches it off, the switch is forced back on.
                 if (!z && compoundButton.isPressed()) {
-                    ((PermissionBinding) activity.getBinding()).recordSwitch.setChecked(true);
+                    ((ActivityPermissionBinding) activity.getBinding()).permissionSwitch.setChecked(true);
                 }
                 return;
             }
@@ -64,13 +67,13 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 if (z && compoundButton.isPressed()) {
                     // Any running watch job is cancelled before a new one starts, so permissionJob
                     // holds at most one.
-                    TaskHandle job = activity.permissionJob;
+                    Job job = activity.permissionJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    activity.permissionJob = ViewExtensions.launch(AdCache.scopeOf(activity), null, new PermissionWatchTask(activity, null), 3);
+                    activity.permissionJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionWatchTask(activity, null));
                 } else {
-                    TaskHandle job = activity.permissionJob;
+                    Job job = activity.permissionJob;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -84,9 +87,9 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 return;
             }
             default: {
-                // Any other mode forwards the change to the Chip's own listener field i, if one is
-                // set.
-                CompoundButton.OnCheckedChangeListener i2 = ((Chip) target).i;
+                // Any other mode forwards the change to the Chip's own listener (its private field
+                // onCheckedChangeListener), if one is set.
+                CompoundButton.OnCheckedChangeListener i2 = Reflect.get((Chip) target, "onCheckedChangeListener");
                 if (i2 != null) {
                     i2.onCheckedChanged(compoundButton, z);
                 }

@@ -3,15 +3,15 @@ package app.permission.ui;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import app.checks.NullChecks;
-import app.prefs.AppPreferences;
+import checks.NullChecks;
+import storage.AppPreferences;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 
 import java.util.Set;
 
-import tc.d_2;
-import tc.r_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stores a switch state in AppPreferences: mode 0 writes FLASH_LIGHT, any other mode writes
@@ -35,16 +35,16 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 // kClass is compared with each supported type in turn, and the first match picks
                 // the editor call. If none matches and the value is not a Set, nothing is put, but
                 // apply() still runs.
-                d_2 kClass = r_2.a(Boolean.class);
-                if (NullChecks.areEqual(kClass, r_2.a(Boolean.TYPE))) {
+                KClass kClass = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (NullChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     edit.putBoolean("FLASH_LIGHT", valueOf.booleanValue());
-                } else if (NullChecks.areEqual(kClass, r_2.a(Float.TYPE))) {
+                } else if (NullChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                     edit.putFloat("FLASH_LIGHT", ((Float) (Object) valueOf).floatValue());
-                } else if (NullChecks.areEqual(kClass, r_2.a(Integer.TYPE))) {
+                } else if (NullChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     edit.putInt("FLASH_LIGHT", ((Integer) (Object) valueOf).intValue());
-                } else if (NullChecks.areEqual(kClass, r_2.a(Long.TYPE))) {
+                } else if (NullChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                     edit.putLong("FLASH_LIGHT", ((Long) (Object) valueOf).longValue());
-                } else if (NullChecks.areEqual(kClass, r_2.a(String.class))) {
+                } else if (NullChecks.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
                     edit.putString("FLASH_LIGHT", (String) (Object) valueOf);
                 } else if ((Object) valueOf instanceof Set) {
                     edit.putStringSet("FLASH_LIGHT", (Set) (Object) valueOf);
@@ -59,16 +59,16 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                 Boolean valueOf2 = Boolean.valueOf(z);
                 // Same type dispatch as mode 0, under the VIBRATION key.
                 SharedPreferences.Editor edit2 = AppPreferences.preferences.edit();
-                d_2 kClass2 = r_2.a(Boolean.class);
-                if (NullChecks.areEqual(kClass2, r_2.a(Boolean.TYPE))) {
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(Boolean.class);
+                if (NullChecks.areEqual(kClass2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     edit2.putBoolean("VIBRATION", valueOf2.booleanValue());
-                } else if (NullChecks.areEqual(kClass2, r_2.a(Float.TYPE))) {
+                } else if (NullChecks.areEqual(kClass2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                     edit2.putFloat("VIBRATION", ((Float) (Object) valueOf2).floatValue());
-                } else if (NullChecks.areEqual(kClass2, r_2.a(Integer.TYPE))) {
+                } else if (NullChecks.areEqual(kClass2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     edit2.putInt("VIBRATION", ((Integer) (Object) valueOf2).intValue());
-                } else if (NullChecks.areEqual(kClass2, r_2.a(Long.TYPE))) {
+                } else if (NullChecks.areEqual(kClass2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                     edit2.putLong("VIBRATION", ((Long) (Object) valueOf2).longValue());
-                } else if (NullChecks.areEqual(kClass2, r_2.a(String.class))) {
+                } else if (NullChecks.areEqual(kClass2, Reflection.getOrCreateKotlinClass(String.class))) {
                     edit2.putString("VIBRATION", (String) (Object) valueOf2);
                 } else if ((Object) valueOf2 instanceof Set) {
                     edit2.putStringSet("VIBRATION", (Set) (Object) valueOf2);

@@ -3,9 +3,9 @@ package app.permission.ui;
 import android.animation.Animator;
 import android.view.View;
 
-import app.function.SingleArgAction;
-import app.lambda.LambdaBase;
-import app.result.Completion;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 
@@ -13,7 +13,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.Permission
  * Called with an Animator. It runs animateScale again on the same view with the saved start
  * values.
  */
-public final class StepAnimationCallback extends LambdaBase implements SingleArgAction {
+public final class StepAnimationCallback extends Lambda implements Function1 {
     public final PermissionDetailActivity activity;
     public final float startX;
     public final float startY;
@@ -38,6 +38,6 @@ public final class StepAnimationCallback extends LambdaBase implements SingleArg
             float f2 = this.startY;
             activity.animateScale(this.view, f, f2);
         }
-        return Completion.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

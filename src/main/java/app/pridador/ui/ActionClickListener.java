@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.pridaDor.PridaDorActivity;
 
-import app.binding.ActivityBinding;
-import app.flash.ColorPickerDialog;
-import app.store.NullChecks;
+import binding.ActivityBlinkBackgroundBinding;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import checks.NullChecks;
 
 /**
  * One instance per button. The action picks the behaviour: 0 hides the header and controls and
@@ -32,10 +32,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 int flag = PridaDorActivity.DEFAULT_FLAG;
                 NullChecks.checkNotNullParameter(pridaDorActivity, "this$0");
-                ((ActivityBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.GONE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.GONE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).stopButton.setVisibility(View.VISIBLE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).startButton.setVisibility(View.GONE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.GONE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.GONE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnShow.setVisibility(View.VISIBLE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.setVisibility(View.GONE);
                 return;
             }
             // Color.parseColor below throws IllegalArgumentException if backgroundColor is not a
@@ -46,11 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Pending blink posts are dropped first, so none can recolour the root after its
                 // background is reset below.
                 pridaDorActivity.handler.removeCallbacks(pridaDorActivity.blinkRunnable);
-                ((ActivityBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.VISIBLE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).stopButton.setVisibility(View.GONE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).startButton.setVisibility(View.VISIBLE);
-                ((ActivityBinding) pridaDorActivity.getBinding()).rootLayout.setBackgroundColor(Color.parseColor(pridaDorActivity.backgroundColor));
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.VISIBLE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnShow.setVisibility(View.GONE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.setVisibility(View.VISIBLE);
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).getRoot().setBackgroundColor(Color.parseColor(pridaDorActivity.backgroundColor));
                 return;
             }
             case 2: {
@@ -68,13 +68,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The runnable is queued first, then performClick runs the start button's own
                 // listener at once.
                 pridaDorActivity.handler.post(pridaDorActivity.blinkRunnable);
-                ((ActivityBinding) pridaDorActivity.getBinding()).startButton.performClick();
+                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.performClick();
                 return;
             }
             default: {
                 int flag = PridaDorActivity.DEFAULT_FLAG;
                 NullChecks.checkNotNullParameter(pridaDorActivity, "this$0");
-                new ColorPickerDialog(pridaDorActivity, Color.parseColor(pridaDorActivity.backgroundColor), new ActivityHolder(pridaDorActivity)).dialog.show();
+                new AmbilWarnaDialog(pridaDorActivity, Color.parseColor(pridaDorActivity.backgroundColor), new ActivityHolder(pridaDorActivity)).show();
                 return;
             }
         }

@@ -14,7 +14,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTe
 
 import app.binding.LinearImageLabelBinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import model.InstructionItem;
 
@@ -47,15 +47,15 @@ public final class InstructionAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public final LayoutBinding createLoadingBinding(RecyclerView parent) {
+    public final ViewBinding createLoadingBinding(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_instruct, parent, false);
         int id = R.id.img;
-        ImageView img = (ImageView) com.bumptech.glide.e_2.C(view, R.id.img);
+        ImageView img = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img);
         if (img != null) {
             // id moves to R.id.txt before the second lookup, so the exception names whichever view
             // is missing.
             id = R.id.txt;
-            BaseTextview txt = (BaseTextview) com.bumptech.glide.e_2.C(view, R.id.txt);
+            BaseTextview txt = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txt);
             if (txt != null) {
                 return new LinearImageLabelBinding((LinearLayout)view, img, txt);
             }
@@ -66,7 +66,7 @@ public final class InstructionAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public final BindingViewHolder createItemViewHolder(LayoutBinding binding) {
+    public final BindingViewHolder createItemViewHolder(ViewBinding binding) {
         LinearImageLabelBinding linearImageLabelBinding = (LinearImageLabelBinding)binding;
         return new BindingViewHolder(linearImageLabelBinding);
     }

@@ -16,10 +16,10 @@ import app.action.CallbackAdapter;
 import app.action.DefaultClickAction;
 import app.binding.SoundItemBinding;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.BinaryCallback;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import model.SoundItem;
 
@@ -30,8 +30,8 @@ import java.util.ArrayList;
 
 public final class SoundAdapter extends LoadMoreAdapter {
     public final Context context;
-    public final BinaryCallback onItemClicked;
-    public final UnaryCallback onSelectionChanged;
+    public final Function2 onItemClicked;
+    public final Function1 onSelectionChanged;
     public final ArrayList<Integer> selectedPositions;
     public final ArrayList<SoundItem> selectedItems;
     /**
@@ -96,14 +96,14 @@ public final class SoundAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public final LayoutBinding createLoadingBinding(RecyclerView parent) {
+    public final ViewBinding createLoadingBinding(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound_favorite, parent, false);
         // id tracks the view being looked up, so the exception names the one that is missing.
         int id = R.id.imgSound;
-        ImageView imgSound = (ImageView) com.bumptech.glide.e_2.C(view, R.id.imgSound);
+        ImageView imgSound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imgSound);
         if (imgSound != null) {
             LinearLayout root = (LinearLayout) view;
-            BaseTextview txtSoundName = (BaseTextview) com.bumptech.glide.e_2.C(view, R.id.txtNameSound);
+            BaseTextview txtSoundName = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.txtNameSound);
             if (txtSoundName != null) {
                 // The root LinearLayout is passed twice, as the root and as the container.
                 return new SoundItemBinding(root, imgSound, root, txtSoundName);
@@ -115,7 +115,7 @@ public final class SoundAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public final BindingViewHolder createItemViewHolder(LayoutBinding binding) {
+    public final BindingViewHolder createItemViewHolder(ViewBinding binding) {
         SoundItemBinding soundBinding = (SoundItemBinding)binding;
         return new BindingViewHolder(soundBinding);
     }

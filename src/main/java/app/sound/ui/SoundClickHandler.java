@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.media.AdPreloader;
 import app.media.LanguageUtils;
-import app.pager.support.ScrollEventTracker;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail.SoundDetailActivity;
@@ -66,7 +65,7 @@ public final class SoundClickHandler implements View.OnClickListener {
                     } else {
                         soundAdapter.selectedPositions.add(Integer.valueOf(position));
                     }
-                    soundAdapter.e(position);
+                    soundAdapter.notifyItemChanged(position);
                     soundAdapter.onSelectionChanged.invoke(soundAdapter.selectedPositions);
                 } else {
                     if (soundAdapter.singleSelect) {
@@ -74,10 +73,10 @@ public final class SoundClickHandler implements View.OnClickListener {
                         // refreshed.
                         int previousIndex = soundAdapter.selectedIndex;
                         if (previousIndex >= 0) {
-                            soundAdapter.e(previousIndex);
+                            soundAdapter.notifyItemChanged(previousIndex);
                         }
                         soundAdapter.selectedIndex = position;
-                        soundAdapter.e(position);
+                        soundAdapter.notifyItemChanged(position);
                     }
                     soundAdapter.onItemClicked.invoke(soundAdapter.items.get(position), Integer.valueOf(position));
                 }
@@ -95,7 +94,7 @@ public final class SoundClickHandler implements View.OnClickListener {
                     if (soundItem3 != null) {
                         soundItem3.selected = selected;
                     }
-                    soundAdapter.e(position);
+                    soundAdapter.notifyItemChanged(position);
                 }
                 // Deselecting stops and releases a player only while it is playing. A player that
                 // is not playing is left as it is.
@@ -154,10 +153,10 @@ public final class SoundClickHandler implements View.OnClickListener {
                 int previousSelected = soundData.selectedIndex;
                 // The old row is refreshed before the selection moves, then the new row.
                 if (previousSelected >= 0) {
-                    soundData.e(previousSelected);
+                    soundData.notifyItemChanged(previousSelected);
                 }
                 soundData.selectedIndex = position;
-                soundData.e(position);
+                soundData.notifyItemChanged(position);
                 soundData.onItemSelected.invoke(soundData.items.get(position), Integer.valueOf(position));
                 return;
             case 2:
@@ -168,7 +167,7 @@ public final class SoundClickHandler implements View.OnClickListener {
                 if (AdPreloader.isInterstitialIntervalElapsed() && AdPreloader.isAppOpenCooldownPassed()) {
                     String string = soundDetailActivity.getString(R.string.inter_sound);
                     String string2 = soundDetailActivity.getString(R.string.native_full_home);
-                    AdPreloader.showInterstitialWithConsent(soundDetailActivity, string, string2, AdCache.interstitialAd, AdCache.nativeAd, false, new AfterAdCallback(soundDetailActivity, position), x_2.l);
+                    AdPreloader.showInterstitialWithConsent(soundDetailActivity, string, string2, AdCache.loadInterSound, AdCache.loadNativeFullHome, false, new AfterAdCallback(soundDetailActivity, position), x_2.l);
                     return;
                 }
                 soundDetailActivity.showApplyState(position);
@@ -189,13 +188,13 @@ public final class SoundClickHandler implements View.OnClickListener {
                                 ViewPager2 viewPager2 = (ViewPager2) pagerView;
                                 // Changing pages during a fake drag throws instead of being
                                 // ignored.
-                                if (((ScrollEventTracker) viewPager2.y.c).fakeDragging) {
+                                if (viewPager2.isFakeDragging()) {
                                     throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
                                 }
-                                viewPager2.b(position);
+                                viewPager2.setCurrentItem(position, true);
                                 break;
                             default:
-                                ((ViewPager) pagerView).j();
+                                ((ViewPager) pagerView).setCurrentItem(position, true);
                                 break;
                         }
                         return;

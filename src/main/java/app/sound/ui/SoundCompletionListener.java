@@ -38,7 +38,7 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                 SoundDetailActivity soundDetailActivity = (SoundDetailActivity) owner;
                 int defaultPosition = SoundDetailActivity.DEFAULT_POSITION;
                 soundDetailActivity.stopWaveAnimations();
-                ((SoundDetailBinding) soundDetailActivity.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_circle);
+                ((SoundDetailBinding) soundDetailActivity.getBinding()).icPlayPause.setImageResource(R.drawable.ic_play_circle);
                 return;
         }
     }

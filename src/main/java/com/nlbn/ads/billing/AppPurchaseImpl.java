@@ -8,41 +8,34 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.google.common.collect.n_2;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.nlbn.ads.callback.BillingListener;
 import com.nlbn.ads.callback.PurchaseListener;
 import com.nlbn.ads.util.AppUtil;
 
-import f6.d_2;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-
-import nd.k_2;
+import java.util.ListIterator;
 
 import pricing.PricingPhaseComparator;
-
-import y3.a_2;
-import y3.b_2;
-import y3.e_2;
-import y3.f_2;
-import y3.g_2;
-import y3.j_2;
-import y3.l_2;
-import y3.m_2;
-import y3.p_2;
-import y3.r_2;
-import y3.s_2;
-import y3.t_2;
-import y3.u_2;
-import y3.v;
-import y3.w_2;
-import y3.y_2;
-
-import z2.c_2;
 
 class AppPurchaseImpl extends AppPurchase {
 
@@ -51,7 +44,7 @@ class AppPurchaseImpl extends AppPurchase {
     private BillingListener billingListener;
     private Boolean initBillingFinished = false;
     private PurchaseListener purchaseListener;
-    private e_2 billingClient;
+    private BillingClient billingClient;
     private List subscriptionIds;
     private List productIds;
     private List productDetailsList;
@@ -70,11 +63,11 @@ class AppPurchaseImpl extends AppPurchase {
     private boolean inAppChecked = false;
     private boolean isSubsChecked = false;
 
-    private final w_2 purchasesUpdatedListener = (billingResult, purchases) -> {
-        Log.e("PurchaseEG", "onPurchasesUpdated code: " + billingResult.a);
-        if (billingResult.a == 0 && purchases != null) {
+    private final PurchasesUpdatedListener purchasesUpdatedListener = (billingResult, purchases) -> {
+        Log.e("PurchaseEG", "onPurchasesUpdated code: " + billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
-                purchase.b();
+                purchase.getProducts();
                 getCurrency(idDefault, typePurchase);
 
                 if (isPending(purchase)) {
@@ -84,45 +77,43 @@ class AppPurchaseImpl extends AppPurchase {
 
                 if (purchaseListener != null) {
                     isPurchased = true;
-                    String orderId = purchase.c.optString("orderId");
+                    String orderId = purchase.getOrderId();
                     if (TextUtils.isEmpty(orderId)) {
                         orderId = null;
                     }
-                    purchaseListener.onProductPurchased(orderId, purchase.a);
+                    purchaseListener.onProductPurchased(orderId, purchase.getOriginalJson());
                 }
 
                 // consume or acknowledge sku
                 if (consumeAutomatic) {
-                    m_2 consumeParamsBuilder = new m_2(0);
-                    String purchaseToken = purchase.a();
-                    consumeParamsBuilder.a = purchaseToken;
+                    ConsumeParams.Builder consumeParamsBuilder = ConsumeParams.newBuilder();
+                    String purchaseToken = purchase.getPurchaseToken();
+                    consumeParamsBuilder.setPurchaseToken(purchaseToken);
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    a_2 consumeParams = new a_2(0);
-                    consumeParams.a = purchaseToken;
-                    billingClient.b(consumeParams, billingResult12 -> Log.d("PurchaseEG", "onConsumeResponse: " + billingResult12.b));
+                    ConsumeParams consumeParams = consumeParamsBuilder.build();
+                    billingClient.consumeAsync(consumeParams, (billingResult12, token) -> Log.d("PurchaseEG", "onConsumeResponse: " + billingResult12.getDebugMessage()));
                 } else {
-                    int purchaseState = purchase.c.optInt("purchaseState", 1);
-                    boolean isAcknowledged = (purchaseState == 4) ? 2 == 1 : 1 == 1;
+                    int purchaseState = purchase.getPurchaseState();
+                    boolean isAcknowledged = purchaseState == Purchase.PurchaseState.PURCHASED;
 
                     if (isAcknowledged) {
-                        a_2 tokenParams = new a_2(0);
-                        String purchaseToken = purchase.a();
-                        tokenParams.a = purchaseToken;
+                        AcknowledgePurchaseParams.Builder tokenParams = AcknowledgePurchaseParams.newBuilder();
+                        String purchaseToken = purchase.getPurchaseToken();
+                        tokenParams.setPurchaseToken(purchaseToken);
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
 
-                        b_2 acknowledgePurchaseParams = new b_2(0);
-                        acknowledgePurchaseParams.b = purchaseToken;
-                        if (!purchase.c.optBoolean("acknowledged", true)) {
-                            billingClient.a(acknowledgePurchaseParams, billingResult1 -> Log.d("PurchaseEG", "onAcknowledgePurchaseResponse: " + billingResult1.b));
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = tokenParams.build();
+                        if (!purchase.isAcknowledged()) {
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult1 -> Log.d("PurchaseEG", "onAcknowledgePurchaseResponse: " + billingResult1.getDebugMessage()));
                         }
                     }
                 }
             }
-        } else if (billingResult.a == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             if (purchaseListener != null) {
                 purchaseListener.onUserCancelBilling();
             }
@@ -132,37 +123,37 @@ class AppPurchaseImpl extends AppPurchase {
         }
     };
 
-    private final f_2 billingSetupListener = new f_2() {
+    private final BillingClientStateListener billingSetupListener = new BillingClientStateListener() {
         @Override
-        public void a(l_2 billingResult) {
-            Log.d("PurchaseEG", "onBillingSetupFinished:  " + billingResult.a);
+        public void onBillingSetupFinished(BillingResult billingResult) {
+            Log.d("PurchaseEG", "onBillingSetupFinished:  " + billingResult.getResponseCode());
             if (billingListener != null && !initBillingFinished) {
                 verifyPurchased(true);
             }
             initBillingFinished = true;
-            if (billingResult.a == 0) {
+            if (billingResult.getResponseCode() == 0) {
                 billingAvailable = true;
                 ArrayList productList = new ArrayList<>();
                 if (!productIds.isEmpty()) {
                     for (String id : (List<String>) productIds) {
-                        c_2 product = new c_2();
-                        product.b = id;
-                        product.c = "inapp";
-                        productList.add(product.a());
+                        QueryProductDetailsParams.Product.Builder product = QueryProductDetailsParams.Product.newBuilder();
+                        product.setProductId(id);
+                        product.setProductType("inapp");
+                        productList.add(product.build());
                     }
 
-                    t3.c_2 newBuilder = new t3.c_2((d_2) null);
-                    newBuilder.t(productList);
-                    if (newBuilder.b == null) {
+                    QueryProductDetailsParams.Builder newBuilder = QueryProductDetailsParams.newBuilder();
+                    newBuilder.setProductList(productList);
+                    if (productList == null) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
 
-                    y_2 productDetailsParams = new y_2(newBuilder);
-                    billingClient.e(productDetailsParams, (u_2) list -> {
+                    QueryProductDetailsParams productDetailsParams = newBuilder.build();
+                    billingClient.queryProductDetailsAsync(productDetailsParams, (ProductDetailsResponseListener) (productResult, list) -> {
                         Log.d("PurchaseEG", "onSkuSubsDetailsResponse: " + list.size());
                         productDetailsList = list;
-                        for (t_2 productDetails : (List<t_2>) list) {
-                            inAppDetailsMap.put(productDetails.c, productDetails);
+                        for (ProductDetails productDetails : (List<ProductDetails>) list) {
+                            inAppDetailsMap.put(productDetails.getProductId(), productDetails);
                         }
                     });
                 }
@@ -170,40 +161,40 @@ class AppPurchaseImpl extends AppPurchase {
                 if (!subscriptionIds.isEmpty()) {
                     ArrayList subsList = new ArrayList<>();
                     for (String id : (List<String>) subscriptionIds) {
-                        c_2 subs = new c_2();
-                        subs.b = id;
-                        subs.c = "subs";
-                        subsList.add(subs.a());
+                        QueryProductDetailsParams.Product.Builder subs = QueryProductDetailsParams.Product.newBuilder();
+                        subs.setProductId(id);
+                        subs.setProductType("subs");
+                        subsList.add(subs.build());
                     }
 
-                    t3.c_2 newBuilder2 = new t3.c_2((d_2) null);
-                    newBuilder2.t(subsList);
-                    if (newBuilder2.b == null) {
+                    QueryProductDetailsParams.Builder newBuilder2 = QueryProductDetailsParams.newBuilder();
+                    newBuilder2.setProductList(subsList);
+                    if (subsList == null) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
 
-                    y_2 subsDetailsParams = new y_2(newBuilder2);
-                    billingClient.e(subsDetailsParams, (u_2) list -> {
+                    QueryProductDetailsParams subsDetailsParams = newBuilder2.build();
+                    billingClient.queryProductDetailsAsync(subsDetailsParams, (ProductDetailsResponseListener) (subsResult, list) -> {
                         Log.d("PurchaseEG", "onSkuSubsDetailsResponse: " + list.size());
                         subscriptionDetailsList = list;
-                        for (t_2 productDetails : (List<t_2>) list) {
-                            subscriptionDetailsMap.put(productDetails.c, productDetails);
+                        for (ProductDetails productDetails : (List<ProductDetails>) list) {
+                            subscriptionDetailsMap.put(productDetails.getProductId(), productDetails);
                         }
                     });
                 }
-            } else if (billingResult.a == 2 || billingResult.a == 6) {
+            } else if (billingResult.getResponseCode() == 2 || billingResult.getResponseCode() == 6) {
                 Log.e("PurchaseEG", "onBillingSetupFinished:ERROR ");
             }
         }
 
         @Override
-        public void b() {
+        public void onBillingServiceDisconnected() {
             billingAvailable = false;
         }
     };
 
     private static boolean isPending(Purchase purchase) {
-        return purchase.c.optInt("purchaseState", 1) == 4;
+        return purchase.getPurchaseState() == Purchase.PurchaseState.PENDING;
     }
 
     public static AppPurchaseImpl getInstance() {
@@ -221,18 +212,18 @@ class AppPurchaseImpl extends AppPurchase {
     public void initBilling(Application application) {
         subscriptionIds = new ArrayList<>();
         productIds = new ArrayList<>();
-        if (AppUtil.a) {
+        if (AppUtil.isDebug) {
             productIds.add("android.test.purchased");
         }
-        y3.d_2 builder = new y3.d_2(application);
-        builder.c = purchasesUpdatedListener;
+        BillingClient.Builder builder = BillingClient.newBuilder(application);
+        builder.setListener(purchasesUpdatedListener);
 
-        p_2 pendingPurchasesParams = new p_2();
-        pendingPurchasesParams.a = true;
+        PendingPurchasesParams.Builder pendingPurchasesParams = PendingPurchasesParams.newBuilder();
+        pendingPurchasesParams.enableOneTimeProducts();
 
-        builder.a = new p_2(pendingPurchasesParams.b);
-        billingClient = builder.a();
-        billingClient.g(billingSetupListener);
+        builder.enablePendingPurchases(pendingPurchasesParams.build());
+        billingClient = builder.build();
+        billingClient.startConnection(billingSetupListener);
     }
 
     @Override
@@ -258,32 +249,32 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public String getPrice(String id) {
-        t_2 productDetails = (t_2) inAppDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) inAppDetailsMap.get(id);
         if (productDetails == null) return "";
-        if (productDetails.a() == null) return "";
-        long price = productDetails.a().b;
+        if (productDetails.getOneTimePurchaseOfferDetails() == null) return "";
+        long price = productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
         return String.valueOf(price / 1000000);
     }
 
     @Override
     public String getFormattedPriceIAP(String id) {
-        t_2 productDetails = (t_2) inAppDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) inAppDetailsMap.get(id);
         if (productDetails == null) return "";
-        if (productDetails.a() == null) return "";
-        return productDetails.a().a;
+        if (productDetails.getOneTimePurchaseOfferDetails() == null) return "";
+        return productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
     }
 
     @Override
     public String getFormattedPriceSub(String id) {
-        t_2 productDetails = (t_2) subscriptionDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) subscriptionDetailsMap.get(id);
         if (productDetails == null) return "";
-        List offer = productDetails.h;
+        List offer = productDetails.getSubscriptionOfferDetails();
         String price = "";
         if (offer != null && offer.size() > 0) {
-            for (s_2 discountOffer : (List< s_2 >) offer) {
-                if (discountOffer.a == null) {
+            for (SubscriptionOfferDetails discountOffer : (List<SubscriptionOfferDetails>) offer) {
+                if (discountOffer.getOfferId() == null) {
                     //noinspection deprecation
-                    price = ((r_2) discountOffer.c.a.get(0)).a;
+                    price = ((PricingPhase) discountOffer.getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                     break;
                 }
             }
@@ -293,15 +284,15 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public String getPriceSub(String id) {
-        t_2 productDetails = (t_2) subscriptionDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) subscriptionDetailsMap.get(id);
         if (productDetails == null) return "";
-        List offer = productDetails.h;
+        List offer = productDetails.getSubscriptionOfferDetails();
         long price = 0;
         if (offer != null && offer.size() > 0) {
-            for (s_2 discountOffer : (List< s_2 >) offer) {
-                if (discountOffer.a == null) {
+            for (SubscriptionOfferDetails discountOffer : (List<SubscriptionOfferDetails>) offer) {
+                if (discountOffer.getOfferId() == null) {
                     //noinspection deprecation
-                    price = ((r_2) discountOffer.c.a.get(0)).b;
+                    price = ((PricingPhase) discountOffer.getPricingPhases().getPricingPhaseList().get(0)).getPriceAmountMicros();
                     break;
                 }
             }
@@ -311,18 +302,18 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public String getOfferPriceSub(String id) {
-        t_2 productDetails = (t_2) subscriptionDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) subscriptionDetailsMap.get(id);
         if (productDetails == null) return "";
-        List offer = productDetails.h;
+        List offer = productDetails.getSubscriptionOfferDetails();
         long price = 0;
         if (offer != null && offer.size() > 0) {
-            for (s_2 discountOffer : (List< s_2 >) offer) {
-                if (discountOffer.a != null) {
+            for (SubscriptionOfferDetails discountOffer : (List<SubscriptionOfferDetails>) offer) {
+                if (discountOffer.getOfferId() != null) {
                     //noinspection deprecation
-                    List priceList = discountOffer.c.a;
+                    List priceList = discountOffer.getPricingPhases().getPricingPhaseList();
                     Collections.sort(priceList, new PricingPhaseComparator(0));
                     if (priceList.size() > 0) {
-                        price = ((r_2) priceList.get(0)).b;
+                        price = ((PricingPhase) priceList.get(0)).getPriceAmountMicros();
                     }
                     break;
                 }
@@ -333,18 +324,18 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public String getFormattedOfferPriceSub(String id) {
-        t_2 productDetails = (t_2) subscriptionDetailsMap.get(id);
+        ProductDetails productDetails = (ProductDetails) subscriptionDetailsMap.get(id);
         if (productDetails == null) return "";
-        List offer = productDetails.h;
+        List offer = productDetails.getSubscriptionOfferDetails();
         String price = "";
         if (offer != null && offer.size() > 0) {
-            for (s_2 discountOffer : (List< s_2 >) offer) {
-                if (discountOffer.a != null) {
+            for (SubscriptionOfferDetails discountOffer : (List<SubscriptionOfferDetails>) offer) {
+                if (discountOffer.getOfferId() != null) {
                     //noinspection deprecation
-                    List priceList = discountOffer.c.a;
+                    List priceList = discountOffer.getPricingPhases().getPricingPhaseList();
                     Collections.sort(priceList, new PricingPhaseComparator(1));
                     if (priceList.size() > 0) {
-                        price = ((r_2) priceList.get(0)).a;
+                        price = ((PricingPhase) priceList.get(0)).getFormattedPrice();
                     }
                     break;
                 }
@@ -366,57 +357,57 @@ class AppPurchaseImpl extends AppPurchase {
             }
             return "";
         }
-        t_2 productDetails = (t_2) subscriptionDetailsMap.get(subscriptionId);
+        ProductDetails productDetails = (ProductDetails) subscriptionDetailsMap.get(subscriptionId);
         if (productDetails == null) {
             return "SubsId invalid";
         }
         idDefault = subscriptionId;
         typePurchase = 2;
-        List offer = productDetails.h;
+        List offer = productDetails.getSubscriptionOfferDetails();
         if (offer == null) {
             return "Product ID invalid";
         }
-        String offerToken = ((s_2) offer.get(0)).b;
+        String offerToken = ((SubscriptionOfferDetails) offer.get(0)).getOfferToken();
 
-        k_2 productDetailsParamsList = new k_2();
-        productDetailsParamsList.b = productDetails;
+        BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsList = BillingFlowParams.ProductDetailsParams.newBuilder();
+        productDetailsParamsList.setProductDetails(productDetails);
 
-        if (productDetails.a() != null) {
+        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
             //noinspection deprecation
-            String price = productDetails.a().d;
+            String price = productDetails.getOneTimePurchaseOfferDetails().zzb();
             if (price != null) {
-                productDetailsParamsList.c = price;
+                productDetailsParamsList.setOfferToken(price);
             }
         }
 
         if (TextUtils.isEmpty(offerToken)) {
             throw new IllegalArgumentException("offerToken can not be empty");
         }
-        productDetailsParamsList.c = offerToken;
+        productDetailsParamsList.setOfferToken(offerToken);
 
-        com.google.common.collect.f_2 productDetailsParamsListF;
+        List productDetailsParamsListF;
         {
             Object[] elements = new Object[]{
                     productDetailsParamsList
-                            .b()
+                            .build()
             };
-            com.google.common.collect.c_2 listBuilderF =
-                    com.google.common.collect.f_2.b;
+            ListIterator listBuilderF =
+                    Collections.emptyListIterator();
             for (Object element : elements) {
                 if (element == null) {
-                    throw new NullPointerException(d_2.k("at index ", 0));
+                    throw new NullPointerException("at index " + 0);
                 }
             }
-            productDetailsParamsListF = (com.google.common.collect.f_2)
-                    new n_2((Object[]) elements, elements.length);
+            productDetailsParamsListF = (List)
+                    Collections.unmodifiableList(Arrays.asList((Object[]) elements));
         }
 
-        g_2 billingFlowParamsB = new g_2();
-        billingFlowParamsB.c = new ArrayList(productDetailsParamsListF);
-        j_2 billingFlowParams = billingFlowParamsB.a();
+        BillingFlowParams.Builder billingFlowParamsB = BillingFlowParams.newBuilder();
+        billingFlowParamsB.setProductDetailsParamsList(new ArrayList(productDetailsParamsListF));
+        BillingFlowParams billingFlowParams = billingFlowParamsB.build();
 
         String message;
-        switch (billingClient.d(activity, billingFlowParams).a) {
+        switch (billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode()) {
             case 1:
                 message = "Request Canceled";
                 if (purchaseListener != null) {
@@ -474,49 +465,49 @@ class AppPurchaseImpl extends AppPurchase {
             }
             return "";
         }
-        if (AppUtil.a) {
+        if (AppUtil.isDebug) {
             productId = "android.test.purchased";
         }
-        t_2 productDetails = (t_2) inAppDetailsMap.get(productId);
+        ProductDetails productDetails = (ProductDetails) inAppDetailsMap.get(productId);
         if (productDetails == null) return "Product ID invalid";
         idDefault = productId;
         typePurchase = 1;
 
-        k_2 productDetailsParamsList = new k_2();
-        productDetailsParamsList.b = productDetails;
+        BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsList = BillingFlowParams.ProductDetailsParams.newBuilder();
+        productDetailsParamsList.setProductDetails(productDetails);
 
-        if (productDetails.a() != null) {
+        if (productDetails.getOneTimePurchaseOfferDetails() != null) {
             //noinspection deprecation
-            String price = productDetails.a().d;
+            String price = productDetails.getOneTimePurchaseOfferDetails().zzb();
             if (price != null) {
-                productDetailsParamsList.c = price;
+                productDetailsParamsList.setOfferToken(price);
             }
         }
 
 
-        com.google.common.collect.f_2 productDetailsParamsListF;
+        List productDetailsParamsListF;
         {
             Object[] elements = new Object[]{
                     productDetailsParamsList
-                            .b()
+                            .build()
             };
-            com.google.common.collect.c_2 listBuilderF =
-                    com.google.common.collect.f_2.b;
+            ListIterator listBuilderF =
+                    Collections.emptyListIterator();
             for (Object element : elements) {
                 if (element == null) {
-                    throw new NullPointerException(d_2.k("at index ", 0));
+                    throw new NullPointerException("at index " + 0);
                 }
             }
-            productDetailsParamsListF = (com.google.common.collect.f_2)
-                    new n_2((Object[]) elements, elements.length);
+            productDetailsParamsListF = (List)
+                    Collections.unmodifiableList(Arrays.asList((Object[]) elements));
         }
 
-        g_2 billingFlowParamsB = new g_2();
-        billingFlowParamsB.c = new ArrayList(productDetailsParamsListF);
-        j_2 billingFlowParams = billingFlowParamsB.a();
+        BillingFlowParams.Builder billingFlowParamsB = BillingFlowParams.newBuilder();
+        billingFlowParamsB.setProductDetailsParamsList(new ArrayList(productDetailsParamsListF));
+        BillingFlowParams billingFlowParams = billingFlowParamsB.build();
 
         String message;
-        switch (billingClient.d(activity, billingFlowParams).a) {
+        switch (billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode()) {
             case 1:
                 message = "Request Canceled";
                 if (purchaseListener != null) {
@@ -603,7 +594,7 @@ class AppPurchaseImpl extends AppPurchase {
             initBillingFinished = true;
         } else {
             new Handler().postDelayed(() -> {
-                if (!isPurchased() && !initBillingFinished && !AppUtil.a) {
+                if (!isPurchased() && !initBillingFinished && !AppUtil.isDebug) {
                     billingListener.onInitBillingListener(-99);
                 }
             }, timeOut);
@@ -612,26 +603,25 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public void consumePurchase(String productId) {
-        a_2 queryPurchasesParams = new a_2(0);
-        queryPurchasesParams.a = "inapp";
-        billingClient.f(queryPurchasesParams.b(), (v) (billingResult, purchases) -> {
-            if (billingResult.a == 0) {
+        QueryPurchasesParams.Builder queryPurchasesParams = QueryPurchasesParams.newBuilder();
+        queryPurchasesParams.setProductType("inapp");
+        billingClient.queryPurchasesAsync(queryPurchasesParams.build(), (PurchasesResponseListener) (billingResult, purchases) -> {
+            if (billingResult.getResponseCode() == 0) {
                 for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase.b().contains(productId)) {
+                    if (purchase.getProducts().contains(productId)) {
                         try {
                             // Lấy token
-                            m_2 consumeParamsBuilder = new m_2(0);
-                            String purchaseToken = purchase.a();
-                            consumeParamsBuilder.a = purchaseToken;
+                            ConsumeParams.Builder consumeParamsBuilder = ConsumeParams.newBuilder();
+                            String purchaseToken = purchase.getPurchaseToken();
+                            consumeParamsBuilder.setPurchaseToken(purchaseToken);
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
                             // Khởi tạo một đối tượng ConsumeParams
-                            a_2 consumeParams = new a_2(0);
-                            consumeParams.a = purchaseToken;
+                            ConsumeParams consumeParams = consumeParamsBuilder.build();
                             // Đồng tiêu thụ sản phẩm
-                            billingClient.b(consumeParams, (consumeResult) -> {
-                                if (consumeResult.a == 0) {
+                            billingClient.consumeAsync(consumeParams, (consumeResult, token) -> {
+                                if (consumeResult.getResponseCode() == 0) {
                                     Log.e("PurchaseEG", "onConsumeResponse: OK");
                                     verifyPurchased(false);
                                 }
@@ -682,19 +672,19 @@ class AppPurchaseImpl extends AppPurchase {
 
     @Override
     public String getCurrency(String productId, int typePurchase) {
-        t_2 productDetails;
+        ProductDetails productDetails;
         if (typePurchase == 1) {
-            productDetails = (t_2) inAppDetailsMap.get(productId);
-            if (productDetails != null && productDetails.a() != null) {
-                return productDetails.a().c;
+            productDetails = (ProductDetails) inAppDetailsMap.get(productId);
+            if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
+                return productDetails.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
             }
         } else {
-            productDetails = (t_2) subscriptionDetailsMap.get(productId);
+            productDetails = (ProductDetails) subscriptionDetailsMap.get(productId);
             if (productDetails != null) {
-                List offer = productDetails.h;
+                List offer = productDetails.getSubscriptionOfferDetails();
                 if (offer != null && offer.size() > 0) {
 //noinspection deprecation
-                    return ((r_2) ((s_2) offer.get(0)).c.a.get(0)).c;
+                    return ((PricingPhase) ((SubscriptionOfferDetails) offer.get(0)).getPricingPhases().getPricingPhaseList().get(0)).getPriceCurrencyCode();
                 }
             }
         }
@@ -710,15 +700,15 @@ class AppPurchaseImpl extends AppPurchase {
     public void initBilling(Application application, List productIds, List subIds) {
         this.subscriptionIds = subIds;
         this.productIds = productIds;
-        y3.d_2 builder = new y3.d_2(application);
-        builder.c = purchasesUpdatedListener;
+        BillingClient.Builder builder = BillingClient.newBuilder(application);
+        builder.setListener(purchasesUpdatedListener);
 
-        p_2 pendingPurchasesParams = new p_2();
-        pendingPurchasesParams.a = true;
+        PendingPurchasesParams.Builder pendingPurchasesParams = PendingPurchasesParams.newBuilder();
+        pendingPurchasesParams.enableOneTimeProducts();
 
-        builder.a = new p_2(pendingPurchasesParams.b);
-        billingClient = builder.a();
-        billingClient.g(billingSetupListener);
+        builder.enablePendingPurchases(pendingPurchasesParams.build());
+        billingClient = builder.build();
+        billingClient.startConnection(billingSetupListener);
     }
 
     @Override
@@ -726,19 +716,19 @@ class AppPurchaseImpl extends AppPurchase {
         Log.d("PurchaseEG", "isPurchased : " + subscriptionIds.size());
         isPurchase = false;
         if (productIds != null) {
-            a_2 queryPurchasesParams = new a_2(0);
-            queryPurchasesParams.a = "inapp";
-            billingClient.f(queryPurchasesParams.b(), (v) (billingResult, purchases) -> {
-                Log.d("PurchaseEG", "verifyPurchased INAPP  code:" + billingResult.a + " ===   size:" + purchases.size());
-                if (billingResult.a == 0) {
+            QueryPurchasesParams.Builder queryPurchasesParams = QueryPurchasesParams.newBuilder();
+            queryPurchasesParams.setProductType("inapp");
+            billingClient.queryPurchasesAsync(queryPurchasesParams.build(), (PurchasesResponseListener) (billingResult, purchases) -> {
+                Log.d("PurchaseEG", "verifyPurchased INAPP  code:" + billingResult.getResponseCode() + " ===   size:" + purchases.size());
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase item : (List<Purchase>) purchases) {
                         for (String id : (List<String>) productIds) {
-                            if (!isPending(item) && item.b().contains(id)) {
+                            if (!isPending(item) && item.getProducts().contains(id)) {
                                 Log.d("PurchaseEG", "verifyPurchased INAPP: true");
                                 isPurchased = true;
                                 if (!isPurchase) {
                                     if (checkBillingFinished && billingListener != null) {
-                                        billingListener.onInitBillingListener(billingResult.a);
+                                        billingListener.onInitBillingListener(billingResult.getResponseCode());
                                     }
                                     isPurchase = true;
                                     inAppChecked = true;
@@ -749,7 +739,7 @@ class AppPurchaseImpl extends AppPurchase {
                     }
                 }
                 if (isSubsChecked && !isPurchase && billingListener != null) {
-                    billingListener.onInitBillingListener(billingResult.a);
+                    billingListener.onInitBillingListener(billingResult.getResponseCode());
                 }
 
                 inAppChecked = true;
@@ -757,19 +747,19 @@ class AppPurchaseImpl extends AppPurchase {
         }
 
         if (subscriptionIds != null) {
-            a_2 queryPurchasesParams = new a_2(0);
-            queryPurchasesParams.a = "subs";
-            billingClient.f(queryPurchasesParams.b(), (v) (billingResult, purchases) -> {
-                Log.d("PurchaseEG", "verifyPurchased SUBS  code:" + billingResult.a + " ===   size:" + purchases.size());
-                if (billingResult.a == 0) {
+            QueryPurchasesParams.Builder queryPurchasesParams = QueryPurchasesParams.newBuilder();
+            queryPurchasesParams.setProductType("subs");
+            billingClient.queryPurchasesAsync(queryPurchasesParams.build(), (PurchasesResponseListener) (billingResult, purchases) -> {
+                Log.d("PurchaseEG", "verifyPurchased SUBS  code:" + billingResult.getResponseCode() + " ===   size:" + purchases.size());
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase item : (List<Purchase>) purchases) {
                         for (String id : (List<String>) subscriptionIds) {
-                            if (!isPending(item) && item.b().contains(id)) {
+                            if (!isPending(item) && item.getProducts().contains(id)) {
                                 Log.d("PurchaseEG", "verifyPurchased SUBS: true");
                                 isPurchased = true;
                                 if (!isPurchase) {
                                     if (checkBillingFinished && billingListener != null) {
-                                        billingListener.onInitBillingListener(billingResult.a);
+                                        billingListener.onInitBillingListener(billingResult.getResponseCode());
                                     }
                                     isPurchase = true;
                                     inAppChecked = true;
@@ -780,7 +770,7 @@ class AppPurchaseImpl extends AppPurchase {
                     }
                 }
                 if (inAppChecked && !isPurchase && billingListener != null) {
-                    billingListener.onInitBillingListener(billingResult.a);
+                    billingListener.onInitBillingListener(billingResult.getResponseCode());
                 }
                 isSubsChecked = true;
             });

@@ -15,9 +15,14 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.nlbn.ads.notification.NotificationAttribute;
 import com.nlbn.ads.notification.NotificationConfig;
 import com.nlbn.ads.notification.NotificationHelper;
@@ -31,8 +36,6 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import r2.g0_2;
 
 public abstract class AdsApplication extends Application implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public abstract Boolean buildDebug();
@@ -93,30 +96,30 @@ public abstract class AdsApplication extends Application implements DefaultLifec
         int cacheExpiration = getDefaultsAsyncFirebase();
         long minimumFetch = getMinimumFetch();
 
-        w9.b_2 remoteConfig = w9.b_2.c();
-        androidx.emoji2.text.x_2 settingsBuilder = new androidx.emoji2.text.x_2(4);
-        settingsBuilder.a(minimumFetch);
-        androidx.emoji2.text.x_2 configSettings = new androidx.emoji2.text.x_2(settingsBuilder);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(minimumFetch);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
 
-        remoteConfig.f(configSettings);
-        remoteConfig.h(cacheExpiration);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(cacheExpiration);
         // Remote values are applied only when the fetch callback runs. Until then, the
         // interstitial interval and the resume ad id keep whatever values Admob and AppOpenManager
         // already hold.
-        remoteConfig.a().addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 // The remote value is used only when the key is non-null and non-empty; otherwise
                 // the interval is 20. The cast truncates toward zero, so a remote value of 25.9
                 // becomes 25.
                 Admob.getInstance().setIntervalShowInterstitial(
                         getKeyRemoteIntervalShowInterstitial() != null && !getKeyRemoteIntervalShowInterstitial().isEmpty()
-                                ? (int) remoteConfig.d(getKeyRemoteIntervalShowInterstitial())
+                                ? (int) remoteConfig.getDouble(getKeyRemoteIntervalShowInterstitial())
                                 : 20);
                 // Both branches still require enableAdsResume(). The remote switch only chooses
                 // where the ad id comes from: the remote key or getResumeAdId().
                 if (enableRemoteAdsResume()) {
                     if (enableAdsResume()) {
-                        AppOpenManager.getInstance().setAppResumeAdId(w9.b_2.c().e(getKeyRemoteAdsResume()));
+                        AppOpenManager.getInstance().setAppResumeAdId(FirebaseRemoteConfig.getInstance().getString(getKeyRemoteAdsResume()));
                     }
                 } else {
                     if (enableAdsResume()) {
@@ -126,11 +129,11 @@ public abstract class AdsApplication extends Application implements DefaultLifec
 
                 NotificationHelper notificationHelper = NotificationHelper.getInstance();
                 if (notificationHelper.getNotificationConfig() != null && notificationHelper.getNotificationConfig().isEnableHandleNewFile()) {
-                    g0_2 workManager = g0_2.h(getApplicationContext());
+                    WorkManager workManager = WorkManager.getInstance(getApplicationContext());
                     // This observer stays registered until it sees no work under this name while
                     // full ads are loaded. If full ads are not loaded yet, it keeps listening and
                     // checks again on the next change.
-                    workManager.e("handle_new_file_worker").observeForever(new Observer<List<?>>() {
+                    workManager.getWorkInfosForUniqueWorkLiveData("handle_new_file_worker").observeForever(new Observer<List<?>>() {
                         @Override
                         public void onChanged(List<?> workInfos) {
                             if (workInfos == null || workInfos.isEmpty()) {
@@ -138,11 +141,11 @@ public abstract class AdsApplication extends Application implements DefaultLifec
                                     // This is a one-time request with a 1-minute initial delay. It
                                     // is enqueued at most once per observer, because the observer
                                     // removes itself right after.
-                                    androidx.work.w_2 workRequest = new androidx.work.v(FileObserverWorker.class)
-                                            .d(1, TimeUnit.MINUTES)
-                                            .a();
-                                    g0_2.h(getApplicationContext()).g(Collections.singletonList(workRequest));
-                                    workManager.e("handle_new_file_worker").removeObserver(this);
+                                    WorkRequest workRequest = new OneTimeWorkRequest.Builder(FileObserverWorker.class)
+                                            .setInitialDelay(1, TimeUnit.MINUTES)
+                                            .build();
+                                    WorkManager.getInstance(getApplicationContext()).enqueue(Collections.singletonList(workRequest));
+                                    workManager.getWorkInfosForUniqueWorkLiveData("handle_new_file_worker").removeObserver(this);
                                 }
                             }
                         }
@@ -170,7 +173,7 @@ public abstract class AdsApplication extends Application implements DefaultLifec
         executor.execute(new BackgroundTask(this, 2));
 
         // Register the lifecycle observers
-        n0_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
     }
 
@@ -190,8 +193,8 @@ public abstract class AdsApplication extends Application implements DefaultLifec
         if (isJobScheduled(getApplicationContext(), recentJobId)) {
             scheduler.cancel(recentJobId);
         }
-        g0_2 workManager = g0_2.h(getApplicationContext());
-        workManager.d.a(new a3.c_2(workManager, "handle_after_5min_worker", true));
+        WorkManager workManager = WorkManager.getInstance(getApplicationContext());
+        workManager.cancelUniqueWork("handle_after_5min_worker");
     }
 
     /**
@@ -325,8 +328,8 @@ public abstract class AdsApplication extends Application implements DefaultLifec
      * earlier call is not removed here.
      */
     public final void scheduleAfter5minWorker() {
-        g0_2 workManager = g0_2.h(getApplicationContext());
-        LiveData liveData = workManager.e("handle_after_5min_worker");
+        WorkManager workManager = WorkManager.getInstance(getApplicationContext());
+        LiveData liveData = workManager.getWorkInfosForUniqueWorkLiveData("handle_after_5min_worker");
         after5minObserver = new After5MinWorkObserver(this, liveData);
         liveData.observeForever(after5minObserver);
     }
@@ -384,7 +387,7 @@ public abstract class AdsApplication extends Application implements DefaultLifec
     }
 
     /**
-     * This is the resource id handed to remoteConfig.h() as the defaults source before fetching.
+     * This is the resource id handed to remoteConfig.setDefaultsAsync() as the defaults source before fetching.
      */
     public int getDefaultsAsyncFirebase() {
         return R.xml.remote_config_defaults;

@@ -6,8 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.emoji2.text.x_2
-import androidx.lifecycle.g0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.lifecycle.MutableLiveData
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.galnero.myphone.trackmyphone.locatorsafety.view.splash.SplashActivity
 import com.nlbn.ads.util.Adjust
@@ -15,9 +15,9 @@ import com.nlbn.ads.util.AppOpenManager
 import config.RemoteConfigInterval
 import dagger.hilt.android.HiltAndroidApp
 import prefs.PreferenceReader
-import remoteconfig.RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import storage.AppPreferences
-import util.LanguageManager
+import app.media.LanguageUtils
 
 @HiltAndroidApp
 class MainApplication : Hilt_MainApplication() {
@@ -25,7 +25,14 @@ class MainApplication : Hilt_MainApplication() {
 
     companion object {
         @JvmField
-        val serviceRunningState = g0_2(false)
+        val serviceRunningState = MutableLiveData(false)
+        /**
+         * Clap detection as switched on the home screen. It has no value until the first switch,
+         * so opening the home screen does not send the service an "off" it did not ask for.
+         */
+        @JvmField
+        val instance = MutableLiveData<Boolean>()
+
         @JvmField
         var context: Context? = null
     }
@@ -37,7 +44,7 @@ class MainApplication : Hilt_MainApplication() {
         context = this
         // The stored language is applied before any activity or notification text is built.
         val lang = PreferenceReader.readInt(0, AppPreferences.preferences, "APP_LANGUAGE")
-        LanguageManager.setLanguage(lang)
+        LanguageUtils.updateLanguage(lang)
         val notificationManager = getSystemService(NotificationManager::class.java)
         // ClapCounterService posts its foreground notification on CLAP_COUNTER_CHANNEL, so this ID
         // must match that one.
@@ -61,13 +68,13 @@ class MainApplication : Hilt_MainApplication() {
         AppOpenManager.getInstance().setResumeCallback(AppResumeCallback())
         val interval = RemoteConfigInterval.index
         Log.e("TAG", "initRemoteConfig: $interval")
-        val remoteConfig = RemoteConfigClient.instance()
-        val settingsBuilder = x_2(4)
-        settingsBuilder.a(interval.toLong())
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(interval.toLong())
         // Settings and defaults are applied before fetchAndActivate, so the fetch uses this
         // interval and defaults are in place until it completes.
-        remoteConfig.applySettings(x_2(settingsBuilder))
-        remoteConfig.applyDefaults(R.xml.remote_config_defaults)
+        remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.fetchAndActivate()
     }
 

@@ -25,16 +25,14 @@ import com.bumptech.glide.e_2
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity
-import compat.ForegroundStarter
+import android.content.pm.ServiceInfo
 import dispatch.SoundDispatcher
-import notifications.ActionBuilder
-import notifications.NotificationAction
-import notifications.NotificationBuilder
-import notifications.ReplyInput
+import androidx.core.app.NotificationCompat
+import androidx.core.app.RemoteInput
 import onset.ClapProcessor
 import prefs.PreferenceReader
 import storage.AppPreferences
-import util.ContextProvider
+import app.media.AdPreloader as ContextProvider
 import java.util.ArrayList
 
 /**
@@ -54,6 +52,8 @@ class ClapCounterService : ClapCounterServiceBase() {
     var savedVolume: Int? = null
     var isRunning = false
     var bufferSize = 1024
+    // The clap window in ms handed to ClapEventHandler; a failed start doubles it.
+    var detectionDelay = 500L
 
 
     override fun onBind(p0: Intent?): IBinder? {
@@ -62,8 +62,8 @@ class ClapCounterService : ClapCounterServiceBase() {
 
     override fun onCreate() {
         super.onCreate()
-        // Paired with the h(false) call in onDestroy.
-        MainApplication.serviceRunningState.h(true)
+        // Paired with the value = false in onDestroy.
+        MainApplication.serviceRunningState.value = true
         clapDetector = ClapDetector()
         startClapDetection()
         val intent = Intent(this, HomeActivity::class.java)
@@ -73,19 +73,19 @@ class ClapCounterService : ClapCounterServiceBase() {
             this, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val builder: NotificationBuilder = NotificationBuilder(this, "CLAP_COUNTER_CHANNEL")
-        builder.setTitle(ContextProvider.context().getString(R.string.app_name))
-        builder.contentText = NotificationBuilder.limitText(ContextProvider.context().getString(R.string.service_running))
-        builder.notification.icon = R.mipmap.ic_logo_app_foreground
-        builder.silent = true
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, "CLAP_COUNTER_CHANNEL")
+        builder.setContentTitle(ContextProvider.getAppContext().getString(R.string.app_name))
+        builder.setContentText(ContextProvider.getAppContext().getString(R.string.service_running))
+        builder.setSmallIcon(R.mipmap.ic_logo_app_foreground)
+        builder.setSilent(true)
         // Together with FLAG_ONGOING_EVENT, the notification is neither auto-cancelled nor
         // swipeable while the service runs.
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, false)
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
-        builder.priority = Notification.PRIORITY_LOW
-        builder.contentIntent = pendingIntent
+        builder.setAutoCancel(false)
+        builder.setOngoing(true)
+        builder.setPriority(Notification.PRIORITY_LOW)
+        builder.setContentIntent(pendingIntent)
 
-        val actions = builder.actions
+        val actions = builder.mActions
 
         // Cleared so the stop button is the only action.
         actions.clear()
@@ -99,9 +99,9 @@ class ClapCounterService : ClapCounterServiceBase() {
                 PendingIntent.getBroadcast(this, 3, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-                val actionBuilder = ActionBuilder(stopPendingIntent)
-                val actionExtenders = ArrayList<ReplyInput>()
-                val allExtenders = ArrayList<ReplyInput>()
+                val actionBuilder = NotificationCompat.Action.Builder(0, null, stopPendingIntent)
+                val actionExtenders = ArrayList<RemoteInput>()
+                val allExtenders = ArrayList<RemoteInput>()
 
                 // Both lists are always empty here, so both arrays are null.
                 val arrayOfActionExtenders =
@@ -113,26 +113,17 @@ class ClapCounterService : ClapCounterServiceBase() {
                         allExtenders.toTypedArray()
 
                 actions.add(
-                    NotificationAction(
-                        actionBuilder.icon, actionBuilder.title,
-                        actionBuilder.actionIntent, actionBuilder.extras,
-                        arrayOfAllExtenders,
-                        arrayOfActionExtenders, actionBuilder.allowGeneratedReplies,
-                        0,
-                        actionBuilder.showsUserInterface,
-                        false,
-                        false
-                    )
+                    actionBuilder.build()
                 )
                 val notification = builder.build()
-                // Android 13 and below call startForeground directly; newer versions go through
-                // ForegroundStarter.
+                // Android 13 and below call startForeground directly; newer versions also pass
+                // the microphone service type.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     // Notification id 1 belongs to the service; stopClapDetection cancels id 2,
                     // never this one.
                     startForeground(1, notification)
                 } else {
-                    ForegroundStarter.start(this, notification)
+                    startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
                 }
     }
 
@@ -179,7 +170,8 @@ class ClapCounterService : ClapCounterServiceBase() {
                 detector.handler = Handler(Looper.getMainLooper())
                 try {
                     detector.dispatcher = c_2.r(size)
-                    val clapHandler = ClapEventHandler(detector, 2, 500L, executorClap)
+                    val clapHandler = ClapEventHandler(detector, 2, detectionDelay, executorClap)
+
                     val processor = ClapProcessor(size, clapHandler, sensitive.toDouble(), 6.0)
                     detector.dispatcher?.let { dispatcher ->
                         dispatcher.processors.add(processor)
@@ -238,7 +230,7 @@ class ClapCounterService : ClapCounterServiceBase() {
     override fun onDestroy() {
         super.onDestroy()
         val context = MainApplication.context
-        MainApplication.serviceRunningState.h(false)
+        MainApplication.serviceRunningState.value = false
         // Also turns the torch off and restores the alarm volume before the detector is stopped.
         stopClapDetection()
         clapDetector?.stop()

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.core.content.edit
 
-import base.ActivityBase
+import ui.ActivityBase
 
 import com.bumptech.glide.Glide
 import com.galnero.myphone.trackmyphone.locatorsafety.R
@@ -13,22 +13,23 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 
-import data.AppPreferences
+import storage.AppPreferences
 
 import databinding.ActivityClapSettingsDetailBinding
 
 import app.ads.nativead.ActivityNativeAdCallback
 
-import utils.PreferenceReader
+import prefs.PreferenceReader
 
-import adapter.ClapSettingOptionAdapter
+import app.clap.ClapSettingsAdapter as ClapSettingOptionAdapter
 
 import ads.AdCache
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import events.AdEvent
+import app.flash.AdEvent
+
 import events.EventBusHelper
 
 /**
@@ -37,8 +38,8 @@ import events.EventBusHelper
  */
 class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBinding>() {
 
-    var isFlashLight: Boolean = true
-    var position: Int = DEFAULT_POSITION
+    @JvmField var isFlashLight: Boolean = true
+    @JvmField var position: Int = DEFAULT_POSITION
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityClapSettingsDetailBinding =
         ActivityClapSettingsDetailBinding.inflate(inflater)
@@ -69,7 +70,7 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
             position = PreferenceReader.readInt(DEFAULT_POSITION, AppPreferences.prefs, "FLASH_LIGHT_POSITION")
 
             if (ConsentHelper.getInstance(this).canRequestAds()) {
-                showNativeAd(AdCache.flashNativeAd)
+                showNativeAd(AdCache.loadNativeFlashlightFindPhone)
             }
         } else {
             binding.title.text = getString(R.string.vibrationTitle)
@@ -80,7 +81,7 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
             position = PreferenceReader.readInt(DEFAULT_POSITION, AppPreferences.prefs, "VIBRATION_POSITION")
 
             if (ConsentHelper.getInstance(this).canRequestAds()) {
-                showNativeAd(AdCache.vibrationNativeAd)
+                showNativeAd(AdCache.loadNativeVibration)
             }
         }
 
@@ -141,7 +142,7 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReloadNativeAll(event: AdEvent) {
         if (event.key == "native_all") {
-            showNativeAd(if (isFlashLight) AdCache.flashNativeAd else AdCache.vibrationNativeAd)
+            showNativeAd(if (isFlashLight) AdCache.loadNativeFlashlightFindPhone else AdCache.loadNativeVibration)
         }
     }
 

@@ -11,7 +11,9 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
-import clicks.setOnSafeClick
+import extensions.setOnSafeClickListener
+import extensions.gone
+import extensions.loadImage
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication
 import com.galnero.myphone.trackmyphone.locatorsafety.clap_counter.ClapCounterService
@@ -19,25 +21,25 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.clapSettingDetail.Cla
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.AppOpenManager
 import com.nlbn.ads.util.ConsentHelper
-import prefs.AppPreferences
+import storage.AppPreferences
 import databinding.HomeBinding
-import ads.AdPreloader
-import adconfig.AdCache
-import base.BaseDataBindingActivity
-import flags.AppFlags
-import duration.DurationOption
+import app.media.AdPreloader
+
+import ads.AdCache
+import base.ActivityBase as BaseDataBindingActivity
+import app.home.actions.TimerDuration as DurationOption
 import sound.SoundAdapter
-import sound.SoundManager
+import app.sound.ui.SoundData
 import app.ads.nativead.ActivityNativeAdCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import listener.AdEventListener
 import notification.NotificationHelper
-import events.AdEvent
+import app.flash.AdEvent
 import events.EventBusHelper
 
 class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
-    private val durationTexts by lazy {
+    val durationTexts by lazy {
         listOf(
             binding.txt15s,
             binding.txt30s,
@@ -47,8 +49,9 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
     }
     
     private val defNotification by lazy { NotificationHelper(this) }
-    private val soundAdapter: SoundAdapter = SoundAdapter { position ->}
-    private val settingsLauncher =  registerForActivityResult(
+    private val soundAdapter: SoundAdapter = SoundAdapter { _, position ->}
+    @JvmField
+    val settingsLauncher =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Running onResume again when the settings screen returns re-reads the flash, vibration
@@ -69,7 +72,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
 
         binding.rcSound.adapter = soundAdapter
 
-        binding.imgCircle.setOnSafeClick {
+        binding.imgCircle.setOnSafeClickListener {
             val isOn = MainApplication.instance.value ?: false
 
             // The tutorial flag is written only when switching from on to off, so it is set after
@@ -95,7 +98,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
 
         // 3. Click listeners
         durationTexts.forEachIndexed { i, txt ->
-            txt.setOnSafeClick {
+            txt.setOnSafeClickListener {
                 highlightDuration(i, durationTexts)
                 // The label list and DurationOption.values() are matched by position, so the four
                 // labels must stay in the same order as the enum constants.
@@ -103,7 +106,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
             }
         }
 
-        binding.imgQuestion.setOnSafeClick {
+        binding.imgQuestion.setOnSafeClickListener {
             showNextScreen(false)
         }
 
@@ -124,7 +127,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
         }
 
 
-        binding.ivBack.setOnSafeClick {
+        binding.ivBack.setOnSafeClickListener {
             onBackPressed()
         }
 
@@ -205,7 +208,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
     }
 
     fun loadNativeAd() {
-        if (AdCache.nativeEnabled) {
+        if (AdCache.loadNativeFindPhone) {
             val nativeAd = AdCache.nativeAd
             // A preloaded ad is shown directly; otherwise a new one is requested with the
             // native_home unit.
@@ -221,7 +224,8 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     this,
                     getString(R.string.native_home),
-                    ActivityNativeAdCallback(this)
+                    ActivityNativeAdCallback(this, 4)
+
                 )
             }
         } else {
@@ -238,7 +242,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
             val gId = getString(R.string.inter_findmyphone)
             val native = getString(R.string.native_full_home)
             AdPreloader.showInterstitial(this,
-                gId, native, AdCache.interFindPhoneId, AdCache.nativeFullHomeId, true, {
+                gId, native, AdCache.loadInterFindMyPhone, AdCache.loadNativeFullHome, true, {
                     val intent = Intent(this, ClapSettingsDetailActivity::class.java).apply {
                         putExtra("IS_FLASH_LIGHT", isFlash)
                     }
@@ -277,7 +281,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
             val gId = getString(R.string.inter_back)
             val native = getString(R.string.native_full_home)
             AdPreloader.showInterstitial(this,
-                gId, native, AdCache.interBackId, AdCache.nativeFullHomeId, true, { finish() }
+                gId, native, AdCache.loadInterBack, AdCache.loadNativeFullHome, true, { finish() }
                 ) { completed ->
                 }
         } else {
@@ -333,12 +337,12 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
         soundAdapter.setSelectedPosition(position)
         // An out-of-range saved position would make this index throw, so SOUND_POSITION must stay
         // inside the sound list.
-        binding.imgSound.loadImage(SoundManager.soundList()[AppPreferences.preferences.getInt("SOUND_POSITION",0)].iconRes)
+        binding.imgSound.loadImage(SoundData.getSoundList()[AppPreferences.preferences.getInt("SOUND_POSITION",0)].iconRes)
 
 
         // Re-enabled on every resume so that coming back to the app while on this screen can show
         // an app-open ad.
-        if(AppFlags.appOpenEnabled) {
+        if(AdCache.appOpenEnabled) {
             AppOpenManager.getInstance().enableAppResumeWithActivity(HomeActivity::class.java)
         }
     }
@@ -346,5 +350,11 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
     companion object{
         @JvmField
         val DEFAULT_INDEX: Int = 0
+        @JvmField
+        val initialValue: Int = DEFAULT_INDEX
+
+        @JvmStatic
+        fun updateActiveState(activity: HomeActivity) = activity.updateActiveState()
+
     }
 }

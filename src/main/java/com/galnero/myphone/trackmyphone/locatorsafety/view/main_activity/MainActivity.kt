@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import callbacks.ResultCallback
+import app.dispatch.CallbackDispatcher as ResultCallback
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.banner.BannerPlugin
@@ -16,13 +16,15 @@ import app.binding.MainBinding
 import app.holder.ContextHolder
 import app.flash.AdEvent
 import events.EventBusHelper
-import extensions.isConnectedNetwork
+import com.bumptech.glide.d_2
 import extensions.loadStateLoading
 import extensions.setOnSafeClickListener
 import extensions.visible
-import home.HomeStartupJob
+import app.home.actions.MainStartupCoroutine as HomeStartupJob
+
 import app.home.actions.MainNavigation
 import app.home.actions.MainScreenState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ads.nativead.ActivityNativeAdCallback
 import org.greenrobot.eventbus.Subscribe
@@ -30,13 +32,14 @@ import org.greenrobot.eventbus.ThreadMode
 import app.media.AdPreloader
 import app.rating.RatingCallback
 import app.rating.RatingDialog
-import remote.RemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ui.ActivityBase
 
 class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
 
     var dialog: RatingDialog? = null
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 12))
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 12)::onActivityResult)
 
     override fun inflateBinding(inflater: LayoutInflater): MainBinding {
         return MainBinding.inflate(inflater)
@@ -84,13 +87,13 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
         // Native ad, banner and HomeStartupJob all run only when consent allows ad requests.
         if (ConsentHelper.getInstance(this).canRequestAds()) {
             loadNativeAd()
-            if (AdCache.showCollapsibleBanner) {
+            if (AdCache.loadBannerAll) {
                 val config = BannerPlugin.Config().apply {
                     defaultAdUnitId = getString(R.string.banner_all)
                     defaultBannerType = BannerPlugin.BannerType.Adaptive
                     // One remote value drives both the refresh rate and the collapsible fetch
                     // interval; toInt truncates the Long.
-                    val refreshRate = RemoteConfigHelper.getInstance().getLong("cb_fetch_interval").toInt()
+                    val refreshRate = FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
                     defaultRefreshRateSec = refreshRate
                     defaultCBFetchIntervalSec = refreshRate
                 }
@@ -101,7 +104,7 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
                 binding.frAds.loadStateLoading()
             }
             // Tied to lifecycleScope, so the job is cancelled when the activity is destroyed.
-            lifecycleScope.launch(block = HomeStartupJob(this, null))
+            lifecycleScope.launch(block = HomeStartupJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -116,8 +119,8 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
     fun loadNativeAd() {
         // Needs both full-ads mode and a connection; otherwise the container is emptied and left
         // in its loading state.
-        if (Admob.getInstance().isLoadFullAds && this.isConnectedNetwork) {
-            if (AdCache.homeBottomNativeAd != null && AdCache.enableHomeNativeAds) {
+        if (Admob.getInstance().isLoadFullAds && d_2.c(this)) {
+            if (AdCache.homeBottomNativeAd != null && AdCache.loadNativeHome) {
                 // Copied to a local so the null check holds while it is used, since the shared
                 // cached field can change.
                 val nativeAd = AdCache.homeBottomNativeAd
@@ -128,7 +131,7 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
                     binding.frNative.addView(adView)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
                 }
-            } else if (AdCache.enableHomeNativeAds) {
+            } else if (AdCache.loadNativeHome) {
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(this, getString(R.string.native_home), ActivityNativeAdCallback(this, 6))
             } else {
                 binding.frNative.removeAllViews()
@@ -200,7 +203,7 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
                 val interHome = activity.getString(R.string.inter_home)
                 val interTrigger = activity.getString(R.string.native_full_home)
                     AdPreloader.showInterstitialWithConsent(
-                    activity, interHome, interTrigger, AdCache.showInterHome, AdCache.showInterHomeTrigger,false ,
+                    activity, interHome, interTrigger, AdCache.loadInterHome, AdCache.loadNativeFullHome,false ,
                     { activity.resultLauncher.launch(Intent(activity, c)) },
                         { })
 

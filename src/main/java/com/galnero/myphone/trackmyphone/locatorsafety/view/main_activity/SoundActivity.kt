@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.ResultCallback
+import app.dispatch.CallbackDispatcher as ResultCallback
+
 import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
@@ -19,7 +20,7 @@ import app.home.actions.SoundLauncher
 import app.ads.nativead.ActivityNativeAdCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.PreferenceReader
+import prefs.PreferenceReader
 import storage.AppPreferences
 import ui.ActivityBase
 
@@ -29,10 +30,11 @@ class SoundActivity : ActivityBase<SoundBinding>() {
         return SoundBinding.inflate(inflater)
     }
 
-    var volume = 0
-    var soundPosition = 0
+    @JvmField var volume = 0
+    @JvmField var soundPosition = 0
     lateinit var adapter: SoundData
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 13))
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 13)::onActivityResult)
 
     override fun setupViews() {
         EventBusHelper.register(this)
@@ -52,7 +54,7 @@ class SoundActivity : ActivityBase<SoundBinding>() {
     }
 
     fun loadNativeAd() {
-        if (AdCache.enableNativeAdsAll) {
+        if (AdCache.loadNativeSound) {
             val nativeAd = AdCache.fullNativeAd
             // Reuses a cached ad when present; a fresh load happens only when none is cached.
             if (nativeAd != null) {
@@ -103,6 +105,7 @@ class SoundActivity : ActivityBase<SoundBinding>() {
           * Shared by all instances; only MainActivity.onResume clears it, and its value is lost
           * when the process ends.
           */
+         @JvmField
          var soundChanged: Boolean = false
     }
  

@@ -14,22 +14,23 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R
 import com.nlbn.ads.banner.BannerPlugin
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import config.AdCache
-import data.AppPreferences
+import ads.AdCache
+import storage.AppPreferences
 import app.pridador.ui.ActionClickListener
 import app.pridador.ui.BrightnessSeekListener
-import remote.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ui.ActivityBase
 
 class PridaDorActivity : ActivityBase<ActivityBlinkBackgroundBinding>() {
 
     val defaultBackgroundColor = "#FFB648"
-    var backgroundColor = defaultBackgroundColor
+    @JvmField var backgroundColor = defaultBackgroundColor
     var isBlinking = false
-    var blinkIntervalMs = 30L
-    val baseBlinkIntervalMs = 30L
-    val handler = Handler(Looper.getMainLooper())
-    val blinkRunnable = BlinkRunnable(this, 16)
+    @JvmField var blinkIntervalMs = 30L
+    @JvmField val baseBlinkIntervalMs = 30L
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val blinkRunnable = BlinkRunnable(this, 16)
+
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityBlinkBackgroundBinding =
         ActivityBlinkBackgroundBinding.inflate(inflater)
@@ -40,7 +41,7 @@ class PridaDorActivity : ActivityBase<ActivityBlinkBackgroundBinding>() {
         // Without ad consent the ad container is neither loaded nor hidden.
         when {
             consentHelper.canRequestAds() -> {
-                if (AdCache.isBannerEnabled) {
+                if (AdCache.loadBannerAll) {
                     Admob.getInstance().loadBannerPlugin(
                         this,
                         findViewById<ViewGroup>(R.id.fr_ads),
@@ -49,7 +50,7 @@ class PridaDorActivity : ActivityBase<ActivityBlinkBackgroundBinding>() {
                             defaultAdUnitId = getString(R.string.banner_all)
                             defaultBannerType = BannerPlugin.BannerType.Adaptive
                             // The remote value is a Long and is narrowed to Int here.
-                            defaultCBFetchIntervalSec = RemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
+                            defaultCBFetchIntervalSec = FirebaseRemoteConfig.getInstance().getLong("cb_fetch_interval").toInt()
                             // The banner refreshes on the same interval as the remote fetch.
                             defaultRefreshRateSec = defaultCBFetchIntervalSec
                         }
@@ -92,8 +93,8 @@ class PridaDorActivity : ActivityBase<ActivityBlinkBackgroundBinding>() {
                 this,
                 getString(R.string.inter_back),
                 getString(R.string.native_full_home),
-                AdCache.interBack,
-                AdCache.nativeFullHome,
+                AdCache.loadInterBack,
+                AdCache.loadNativeFullHome,
                 true,
                 ActionDispatcher(this, 8),
                 x_2.e

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.ActivityBase
-import callbacks.DoneClickListener
-import callbacks.LanguageSelectCallback
+import app.rating.LanguageContinueClickListener as DoneClickListener
+import app.rating.IndexSearchLambda as LanguageSelectCallback
 import callbacks.NativeAdCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
@@ -19,9 +19,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import databinding.FragmentLanguageBinding
-import events.AdEvent
+import app.flash.AdEvent
 import events.EventBusHelper
-import model.Language
+import model.LanguageItem as Language
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -37,7 +37,9 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    var initialized = true
+    @JvmField
+    var pendingFirstSelection = true
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters what initData registered, so events stop reaching this screen after it is
@@ -141,7 +143,7 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
             binding.frAds.visibility = View.GONE
             return
         }
-        if (!AdCache.nativeAllEnabled)  {
+        if (!AdCache.loadNativeLanguageSetting)  {
             binding.frAds.removeAllViews()
             binding.frAds.visibility = View.GONE
             return
@@ -170,14 +172,14 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
     }
 
     fun loadNativeLanguage(){
-        Log.e("TAG", "loadNativeLanguage: " + AdCache.nativeEnabled )
+        Log.e("TAG", "loadNativeLanguage: " + AdCache.loadNativeLanguage )
 
         // Any failure while inflating or binding the ad only empties the frame and leaves the
         // screen usable.
         try{
             // Checks the slot flag and consent again, since event-driven reloads reach this method
             // without going through the consent check in initData.
-            if (!AdCache.nativeEnabled || !ConsentHelper.getInstance(
+            if (!AdCache.loadNativeLanguage || !ConsentHelper.getInstance(
                     this
                 ).canRequestAds()) {
                 Log.e("TAG", "loadNativeLanguage: 1" )
@@ -220,7 +222,7 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
      */
     fun loadNativeLanguageSelect(){
         try{
-            if (!AdCache.languageSelectEnabled || !ConsentHelper.getInstance(
+            if (!AdCache.loadNativeLanguageSelect || !ConsentHelper.getInstance(
                     this
                 ).canRequestAds()) {
                 binding.frAds.removeAllViews()

@@ -31,9 +31,8 @@ import ads.AdCache;
 
 import checks.NullChecks;
 
-import state.AdState;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Settings screen that wires four action buttons, feedback and back, and shows a banner only when
@@ -50,7 +49,7 @@ public final class SettingActivity extends HiltComponentActivity implements Rati
     // Keeps the app-open ad from showing when the user comes back
     @Override
     public final void onAdClosed(boolean flag) {
-        AdState.shouldSkipAppOpen = true;
+        AdCache.shouldSkipAppOpen = true;
         AppOpenManager.getInstance().disableAppResume();
     }
 
@@ -71,26 +70,26 @@ public final class SettingActivity extends HiltComponentActivity implements Rati
         NullChecks.checkNotNullExpressionValue(btnLanguage, "binding.btnLanguage");
         // The second argument picks the action for each button: 0 language, 1 rate us, 2 share, 3
         // privacy policy. Keep each index with its button.
-        ViewExtensions.setSafeClickListener(btnLanguage, new SettingClickAction(this, 0));
+        ViewExtensions.setOnSafeClickListener(btnLanguage, new SettingClickAction(this, 0));
         BaseTextview btnRateUs = ((SettingBinding) getBinding()).btnRateUs;
         NullChecks.checkNotNullExpressionValue(btnRateUs, "binding.btnRateUs");
-        ViewExtensions.setSafeClickListener(btnRateUs, new SettingClickAction(this, 1));
+        ViewExtensions.setOnSafeClickListener(btnRateUs, new SettingClickAction(this, 1));
         BaseTextview btnShare = ((SettingBinding) getBinding()).btnShare;
         NullChecks.checkNotNullExpressionValue(btnShare, "binding.btnShare");
-        ViewExtensions.setSafeClickListener(btnShare, new SettingClickAction(this, 2));
+        ViewExtensions.setOnSafeClickListener(btnShare, new SettingClickAction(this, 2));
         BaseTextview btnPrivacyPolicy = ((SettingBinding) getBinding()).btnPrivacyPolicy;
         NullChecks.checkNotNullExpressionValue(btnPrivacyPolicy, "binding.btnPrivacyPolicy");
-        ViewExtensions.setSafeClickListener(btnPrivacyPolicy, new SettingClickAction(this, 3));
+        ViewExtensions.setOnSafeClickListener(btnPrivacyPolicy, new SettingClickAction(this, 3));
         ((SettingBinding) getBinding()).btnFeedback.setOnClickListener(new SettingsClickListener());
         ((SettingBinding) getBinding()).imgBack.setOnClickListener(new com.facebook.internal.i_2(this, 6));
         // Without ad consent the banner container is left as laid out. It is hidden only when
         // consent is given but one of the two ad checks fails.
         if (ConsentHelper.getInstance(this).canRequestAds()) {
-            if (d_2.c(this) && AdCache.enabled) {
+            if (d_2.c(this) && AdCache.loadBannerAll) {
                 BannerPlugin.Config config = new BannerPlugin.Config();
                 config.defaultAdUnitId = getString(R.string.banner_all);
                 config.defaultBannerType = BannerPlugin.BannerType.Adaptive;
-                RemoteConfig instance = RemoteConfig.getInstance();
+                FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
                 // The long is narrowed to int, so values past Integer.MAX_VALUE wrap: 4294967326
                 // becomes 30. One value feeds both the fetch interval and the refresh rate, so 60
                 // gives 60 seconds for each.
@@ -107,48 +106,48 @@ public final class SettingActivity extends HiltComponentActivity implements Rati
     }
 
     @Override
-    public final l2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent. The root must be a ConstraintLayout or the cast below throws.
         View inflate = layoutInflater.inflate(R.layout.fragment_setting, null, false);
         // i is set to each id before its lookup, so the exception names the first required view
         // that is missing.
         int i = R.id.banner;
-        View findViewById = e_2.C(inflate, R.id.banner);
+        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.banner);
         if (findViewById != null) {
             i = R.id.btn_feedback;
-            BaseTextview btnFeedback = (BaseTextview) e_2.C(inflate, R.id.btn_feedback);
+            BaseTextview btnFeedback = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_feedback);
             if (btnFeedback != null) {
                 i = R.id.btn_language;
-                BaseTextview btnLanguage = (BaseTextview) e_2.C(inflate, R.id.btn_language);
+                BaseTextview btnLanguage = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_language);
                 if (btnLanguage != null) {
                     i = R.id.btn_privacy_policy;
-                    BaseTextview btnPrivacyPolicy = (BaseTextview) e_2.C(inflate, R.id.btn_privacy_policy);
+                    BaseTextview btnPrivacyPolicy = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_privacy_policy);
                     if (btnPrivacyPolicy != null) {
                         i = R.id.btn_rate_us;
-                        BaseTextview btnRateUs = (BaseTextview) e_2.C(inflate, R.id.btn_rate_us);
+                        BaseTextview btnRateUs = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_rate_us);
                         if (btnRateUs != null) {
                             // btn_remove_ads, ctr_1, scrollable and view must exist even though
                             // the binding does not keep them. A missing one throws.
                             i = R.id.btn_remove_ads;
-                            BaseTextview btnRemoveAds = (BaseTextview) e_2.C(inflate, R.id.btn_remove_ads);
+                            BaseTextview btnRemoveAds = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_remove_ads);
                             if (btnRemoveAds != null) {
                                 i = R.id.btn_share;
-                                BaseTextview btnShare = (BaseTextview) e_2.C(inflate, R.id.btn_share);
+                                BaseTextview btnShare = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_share);
                                 if (btnShare != null) {
                                     i = R.id.ctr_1;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) e_2.C(inflate, R.id.ctr_1);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ctr_1);
                                     if (constraintLayout != null) {
                                         i = R.id.imgBack;
-                                        ImageView imgBack = (ImageView) e_2.C(inflate, R.id.imgBack);
+                                        ImageView imgBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                         if (imgBack != null) {
                                             i = R.id.rl_banner_list;
-                                            FrameLayout rlBannerList = (FrameLayout) e_2.C(inflate, R.id.rl_banner_list);
+                                            FrameLayout rlBannerList = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rl_banner_list);
                                             if (rlBannerList != null) {
                                                 i = R.id.scrollable;
-                                                ScrollView scrollView = (ScrollView) e_2.C(inflate, R.id.scrollable);
+                                                ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.scrollable);
                                                 if (scrollView != null) {
                                                     i = R.id.view;
-                                                    LinearLayout view = (LinearLayout) e_2.C(inflate, R.id.view);
+                                                    LinearLayout view = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view);
                                                     if (view != null) {
                                                         return new SettingBinding((ConstraintLayout) inflate, findViewById, btnFeedback, btnLanguage, btnPrivacyPolicy, btnRateUs, btnShare, imgBack, rlBannerList);
                                                     }

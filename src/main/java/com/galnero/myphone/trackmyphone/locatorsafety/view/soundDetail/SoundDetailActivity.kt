@@ -18,13 +18,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 
-import data.AppPreferences
+import storage.AppPreferences
 
 import app.binding.SoundDetailBinding
 
 import app.flash.AdEvent
-import app.flash.EventBus
+import events.EventBusHelper as EventBus
 
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,9 +43,9 @@ import app.sound.ui.SoundData
 
 import ui.ActivityBase
 
-import util.setDebouncedClick
+import extensions.setOnSafeClickListener
 
-import volume.VolumeSeekListener
+import app.home.actions.VolumeSeekListener
 
 class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
 
@@ -101,7 +103,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
 
         val playPauseIcon = binding.icPlayPause
 
-        playPauseIcon.setDebouncedClick {
+        playPauseIcon.setOnSafeClickListener {
             // Pausing keeps the playback position, so the next start resumes from it.
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
@@ -215,6 +217,19 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
 
     }
 
+    /** The wave animation that runs while the sound plays, until stopWaveAnimations. */
+    class Action(private val activity: SoundDetailActivity, private val parent: Any?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val waves = with(activity.binding) { listOf(viewWave1, viewWave2, viewWave3) }
+            while (activity.waveRunning) {
+                for (wave in waves) {
+                    with(Companion) { activity.showViewAnimated(wave) }
+                    delay(300)
+                }
+            }
+        }
+    }
+
     fun stopWaveAnimations() {
         waveRunning = false
         binding.viewWave1.removeAnimation()
@@ -225,22 +240,17 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
     fun loadNativeAd() {
         // Ads disabled empties and hides the container, no cached ad triggers a fresh load, and a
         // cached ad is shown directly.
-        if (!AdCache.nativeReady) {
+        if (!AdCache.loadNativeDetailSound) {
             binding.frAds.removeAllViews()
             binding.frAds.visibility = View.GONE
         } else if (AdCache.loadedNativeAd == null) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 this,
                 getString(R.string.native_all),
-                ActivityNativeAdCallback({ ad ->
-                    ad ?: return@ActivityNativeAdCallback
-                    val adView =
-                        layoutInflater.inflate(R.layout.layout_native_small_buttom_bot, null) as NativeAdView
-                    // Clearing first keeps repeated reloads from stacking several ad views.
-                    binding.frAds.removeAllViews()
-                    binding.frAds.addView(adView)
-                    Admob.getInstance().pushAdsToViewCustom(ad, adView)
-                }, { }, { })
+                // Kind 9 shows the loaded ad in this screen's frAds, cleared first so repeated
+                // reloads do not stack several ad views.
+                ActivityNativeAdCallback(this, 9)
+
             )
         } else {
             val nativeAd = AdCache.loadedNativeAd

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.base.HiltComponentActivity;
 import binding.SplashBinding;
@@ -41,9 +41,9 @@ import com.nlbn.ads.util.Admob;
 
 import checks.NullChecks;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import prefs.Settings;
+import config.RemoteConfigInterval;
 
 /**
  * Launch screen that plays the splash animation, sets up remote config, asks for notification
@@ -55,7 +55,7 @@ public final class SplashActivity extends HiltComponentActivity {
     public SplashAdCallback interstitialListener;
     public NotificationPermissionHelper notificationPermissionHelper;
     public SplashAdCallback splashAdListener;
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public InAppUpdateHelper updateChecker;
 
     public SplashActivity() {
@@ -124,31 +124,31 @@ public final class SplashActivity extends HiltComponentActivity {
     }
 
     @Override
-    public final l2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_splash, null, false);
         // i follows each lookup, so the exception names the first missing view. imgBackground,
         // ll_progress, logo and txtAds are required, although the binding keeps only img_gif,
         // load_file and tv_loading.
         int i = R.id.imgBackground;
-        ImageView imgBackground = (ImageView) e_2.C(inflate, R.id.imgBackground);
+        ImageView imgBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.imgBackground);
         if (imgBackground != null) {
             i = R.id.img_gif;
-            ImageView imgGif = (ImageView) e_2.C(inflate, R.id.img_gif);
+            ImageView imgGif = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_gif);
             if (imgGif != null) {
                 i = R.id.ll_progress;
-                LinearLayout llProgress = (LinearLayout) e_2.C(inflate, R.id.ll_progress);
+                LinearLayout llProgress = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_progress);
                 if (llProgress != null) {
                     i = R.id.load_file;
-                    CustomSeekbarSplash loadFile = (CustomSeekbarSplash) e_2.C(inflate, R.id.load_file);
+                    CustomSeekbarSplash loadFile = (CustomSeekbarSplash) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.load_file);
                     if (loadFile != null) {
                         i = R.id.logo;
-                        CardView logo = (CardView) e_2.C(inflate, R.id.logo);
+                        CardView logo = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.logo);
                         if (logo != null) {
                             i = R.id.tv_loading;
-                            TextView tvLoading = (TextView) e_2.C(inflate, R.id.tv_loading);
+                            TextView tvLoading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_loading);
                             if (tvLoading != null) {
                                 i = R.id.txtAds;
-                                BaseTextview txtAds = (BaseTextview) e_2.C(inflate, R.id.txtAds);
+                                BaseTextview txtAds = (BaseTextview) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txtAds);
                                 if (txtAds != null) {
                                     return new SplashBinding((ConstraintLayout) inflate, imgGif, loadFile, tvLoading);
                                 }
@@ -168,7 +168,7 @@ public final class SplashActivity extends HiltComponentActivity {
         RequestManager RMfor = Glide.with(((SplashBinding) getBinding()).imgGif);
         // Calling getClass() on a null manager throws here, before the request is built.
         RMfor.getClass();
-        RequestBuilder RBas = new RequestBuilder(RMfor.glide, RMfor, Drawable.class, RMfor.context).load(valueOf);
+        RequestBuilder RBas = RMfor.asDrawable().load(valueOf);
         RBas.into(((SplashBinding) getBinding()).imgGif);
 
         // A second launcher start on top of a running task just closes itself
@@ -188,36 +188,36 @@ public final class SplashActivity extends HiltComponentActivity {
             new Handler(mainLoop).postDelayed(new SplashAction(this, 0), 3000L);
         }
 
-        RemoteConfig instance = RemoteConfig.getInstance();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         NullChecks.checkNotNullExpressionValue(instance, "getInstance()");
         this.remoteConfig = instance;
-        Number fetchInterval = Settings.fetchInterval;
+        Number fetchInterval = RemoteConfigInterval.index;
         Log.e("TAG", "initRemoteConfig: " + fetchInterval);
-        x_2 builder = new x_2(4);
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // fetchInterval must be non-null here, or longValue() would throw.
         NullChecks.checkNotNullExpressionValue(fetchInterval, "index");
-        builder.a(fetchInterval.longValue());
-        x_2 configSettingsBuilder = new x_2(builder);
-        RemoteConfig remoteConfig = this.remoteConfig;
+        builder.setMinimumFetchIntervalInSeconds(fetchInterval.longValue());
+        FirebaseRemoteConfigSettings configSettingsBuilder = builder.build();
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig == null) {
             NullChecks.throwUninitialized("remoteConfig");
             throw null;
         }
         // Settings and defaults are applied before any fetch is started.
-        remoteConfig.setConfigSettings(configSettingsBuilder);
-        RemoteConfig remoteConfig2 = this.remoteConfig;
+        remoteConfig.setConfigSettingsAsync(configSettingsBuilder);
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
         if (remoteConfig2 == null) {
             NullChecks.throwUninitialized("remoteConfig");
             throw null;
         }
         remoteConfig2.setDefaultsAsync(R.xml.remote_config_defaults);
-        RemoteConfig remoteConfig3 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig3 = this.remoteConfig;
         if (remoteConfig3 == null) {
             NullChecks.throwUninitialized("remoteConfig");
             throw null;
         }
         remoteConfig3.fetchAndActivate();
-        RemoteConfig remoteConfig4 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig4 = this.remoteConfig;
         if (remoteConfig4 != null) {
             // Only this second fetch has a listener. It is bound to the activity, so it is removed
             // when the activity stops and a later completion is not delivered.
@@ -239,7 +239,7 @@ public final class SplashActivity extends HiltComponentActivity {
         // as its audioPermission flag.
         nph.register(this);
 
-        RemoteConfig remoteConfig5 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig5 = this.remoteConfig;
         if (remoteConfig5 == null) {
             NullChecks.throwUninitialized("remoteConfig");
             throw null;

@@ -16,7 +16,7 @@ import app.binding.TutorialBinding;
 import pager.PageChangeCallback;
 import pager.ParallaxTransformer;
 
-import app.pager.support.c_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
 
 import extensions.ViewExtensions;
 
@@ -152,11 +152,11 @@ public final class TutorialActivity extends ActivityBase {
         ((TutorialBinding) getBinding()).viewPager.getChildAt(0).setOverScrollMode(0);
 
         // Parallax is added before scale, and the list keeps that order.
-        c_2 transformer = new c_2();
+        CompositePageTransformer transformer = new CompositePageTransformer();
         ParallaxTransformer parallaxTransformer = new ParallaxTransformer();
-        ArrayList transformers = transformer.a;
-        transformers.add(parallaxTransformer);
-        transformers.add(new ScaleTransformer());
+        CompositePageTransformer transformers = transformer;
+        transformers.addTransformer(parallaxTransformer);
+        transformers.addTransformer(new ScaleTransformer());
 
         // One ad unit per page. Indexes 1 to 3 are native_intro2 to native_intro4, which
         // loadNativeAdForPage reads by page number.
@@ -183,57 +183,57 @@ public final class TutorialActivity extends ActivityBase {
         ViewPager2 viewPager21 = ((TutorialBinding) getBinding()).viewPager;
         // User input is off, so pages cannot be swiped. The page only changes when code sets it.
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this, 1);
-        // Registers the page callback straight in the pager's callback list
-        ((List) viewPager21.c.b).add(pageChangeCallback);
+        // Registers the page callback with the pager.
+        viewPager21.registerOnPageChangeCallback(pageChangeCallback);
 
         TextView tvGetStart = ((TutorialBinding) getBinding()).tvGetStart;
         NullChecks.checkNotNullExpressionValue(tvGetStart, "binding.tvGetStart");
-        ViewExtensions.setSafeClickListener(tvGetStart, new CallbackAdapter(this, 9));
+        ViewExtensions.setOnSafeClickListener(tvGetStart, new CallbackAdapter(this, 9));
 
         ((TutorialBinding) getBinding()).viewPager.setUserInputEnabled(false);
     }
 
     @Override
-    public final l2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_tutorial_demo, null, false);
         // i follows each lookup, so the exception names the first missing view. ll_bottom,
         // ll_circle, ll_top, rl_bottom and rlNative are required but not kept, and the root must
         // be a RelativeLayout.
         int i = R.id.fr_ads;
-        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.e_2.C(inflate, R.id.fr_ads);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fr_ads);
         if (frameLayout != null) {
             i = R.id.ll_bottom;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.e_2.C(inflate, R.id.ll_bottom);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_bottom);
             if (linearLayout != null) {
                 i = R.id.ll_circle;
-                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.e_2.C(inflate, R.id.ll_circle);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_circle);
                 if (linearLayout2 != null) {
                     i = R.id.ll_top;
-                    LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.e_2.C(inflate, R.id.ll_top);
+                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_top);
                     if (linearLayout3 != null) {
                         i = R.id.rl_bottom;
-                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.e_2.C(inflate, R.id.rl_bottom);
+                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rl_bottom);
                         if (linearLayout4 != null) {
                             i = R.id.rlNative;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.e_2.C(inflate, R.id.rlNative);
+                            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rlNative);
                             if (relativeLayout != null) {
                                 i = R.id.tv_get_start;
-                                TextView textView = (TextView) com.bumptech.glide.e_2.C(inflate, R.id.tv_get_start);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_get_start);
                                 if (textView != null) {
                                     i = R.id.view_1;
-                                    ImageView imageView = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.view_1);
+                                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_1);
                                     if (imageView != null) {
                                         i = R.id.view_2;
-                                        ImageView imageView2 = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.view_2);
+                                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_2);
                                         if (imageView2 != null) {
                                             i = R.id.view_3;
-                                            ImageView imageView3 = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.view_3);
+                                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_3);
                                             if (imageView3 != null) {
                                                 i = R.id.view_4;
-                                                ImageView imageView4 = (ImageView) com.bumptech.glide.e_2.C(inflate, R.id.view_4);
+                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_4);
                                                 if (imageView4 != null) {
                                                     i = R.id.view_pager2;
-                                                    ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.e_2.C(inflate, R.id.view_pager2);
+                                                    ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_pager2);
                                                     if (viewPager2 != null) {
                                                         return new TutorialBinding((RelativeLayout) inflate, frameLayout, textView, imageView, imageView2, imageView3, imageView4, viewPager2);
                                                     }

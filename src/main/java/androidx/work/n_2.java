@@ -1,0 +1,12 @@
+package androidx.work;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+/** A future that follows a job: a is the settable future that the job's completion settles. */
+public final class n_2<R> {
+    public final SettableFuture<R> a;
+
+    public n_2(SettableFuture<R> underlying) {
+        this.a = underlying;
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.appevents;
+
+import com.nlbn.ads.util.AppOpenManager;
+
+/**
+ * Runnables of the app merged into one class, picked by {@code kind}. Kind 15 is posted by
+ * {@code AdPreloader.disableAppResumeDelayed}: it turns app-resume ads back on.
+ */
+public final class a_2 implements Runnable {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 15) {
+            AppOpenManager.getInstance().enableAppResume();
+        }
+    }
+}

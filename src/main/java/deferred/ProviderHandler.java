@@ -1,0 +1,6 @@
+package deferred;
+
+/** Told when a deferred component becomes available. */
+public interface ProviderHandler {
+    void handleAvailable(LazyProvider provider);
+}

@@ -1,0 +1,5 @@
+package navigation;
+
+/** One entry of a navigator's back stack (Navigation is not served). */
+public class BackStackEntry {
+}

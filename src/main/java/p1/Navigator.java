@@ -1,0 +1,8 @@
+package p1;
+
+/** A navigator that a NavigatorProvider holds under its name (Navigation is not served here). */
+public abstract class Navigator {
+    public String name() {
+        return getClass().getName();
+    }
+}

@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Injector of SplashActivity, as Hilt would generate it. The screen has no injected members, so the activity
+ * component only has to be castable to this type.
+ */
+public interface SplashActivityInjector {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** Stores transport events. */
+public interface EventStore {
+}

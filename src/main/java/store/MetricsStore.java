@@ -1,0 +1,5 @@
+package store;
+
+/** Stores transport client metrics. */
+public interface MetricsStore {
+}

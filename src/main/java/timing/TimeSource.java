@@ -1,0 +1,6 @@
+package timing;
+
+/** A clock in milliseconds. */
+public interface TimeSource {
+    long currentMillis();
+}
