@@ -2,6 +2,7 @@ package app.run;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -28,7 +30,10 @@ public final class AppDriver {
 
     public Activity current;
     public final List<String> visited = new ArrayList<>();
+    /** How the person answers Android's permission dialogs. */
+    public boolean allowPermissions = true;
     private final File shots;
+    private ShadowActivity.PermissionsRequest answered;
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -56,6 +61,7 @@ public final class AppDriver {
     public Activity run(Duration duration) {
         for (long ms = 0; ms < duration.toMillis(); ms += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            answerPermissionDialog();
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next == null) {
                 next = Shadows.shadowOf(current.getApplication()).getNextStartedActivity();
@@ -65,6 +71,23 @@ public final class AppDriver {
             }
         }
         return current;
+    }
+
+    /** Answers the permission dialog that the current screen shows, if any. */
+    public void answerPermissionDialog() {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            return;
+        }
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = allowPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (allowPermissions) {
+            Shadows.shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Visible texts of the current screen, in layout order. */
