@@ -1,6 +1,7 @@
 package com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail
 
 import android.app.Activity
+import android.content.Intent
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -173,7 +174,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) mediaPlayer.pause()
     }
 
     /**
@@ -181,7 +182,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
      */
     override fun onStop() {
         super.onStop()
-        mediaPlayer.stop()
+        if (mediaPlayer.isPlaying) mediaPlayer.pause()
     }
 
     override fun inflateBinding(inflater: LayoutInflater): SoundDetailBinding {
@@ -288,7 +289,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
                             // A 200 ms pause follows stopping the sound before the result is sent.
                             delay(200)
                             // RESULT_OK tells the caller the sound was applied.
-                            setResult(Activity.RESULT_OK)
+                            setResult(Activity.RESULT_OK, Intent().putExtra("POSITION", position).putExtra("VOLUME", binding.seekbarVolume.progress))
                             finish()
                         }
                     }
