@@ -49,16 +49,11 @@ object AdCache {
     @JvmField var shouldSkipAppOpen = false
 
     // Native ads loaded ahead and kept until a screen takes them.
-    @JvmField var nativeAd: NativeAd? = null
     @JvmField var nativeAllAd: NativeAd? = null
     @JvmField var nativeLanguageAd: NativeAd? = null
-    @JvmField var nativeLanguageSelectAd: NativeAd? = null
     @JvmField var languageSelectAd: NativeAd? = null
     @JvmField var findPhoneAd: NativeAd? = null
     @JvmField var homeAd: NativeAd? = null
-    @JvmField var homeBottomNativeAd: NativeAd? = null
-    @JvmField var fullNativeAd: NativeAd? = null
-    @JvmField var loadedNativeAd: NativeAd? = null
 
     // System.currentTimeMillis() of the last app-open and interstitial ads.
     @JvmField var lastAppOpenTime = 0L

@@ -830,7 +830,7 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                     activity.loadNativeAd();
                     // A second native request is made only when no native ad is cached in AdCache,
                     // and it happens after loadNativeAd.
-                    if (AdCache.nativeAd == null) {
+                    if (AdCache.nativeAllAd == null) {
                         AdRequestState requestState = new AdRequestState();
                         Admob.getInstance()
                                 .loadNativeAdWithAutoReloadWhenClick(activity,

@@ -329,7 +329,7 @@ public final class SplashAction implements Runnable {
 
                }
                if (AdCache.loadNativeLanguageSelect) {
-                   if (AdCache.nativeLanguageSelectAd == null) {
+                   if (AdCache.languageSelectAd == null) {
                        List<String> listNativeLaunguage = new ArrayList<>(Arrays.asList(activity1.getString(R.string.native_language_select_2), activity1.getString(R.string.native_language_select)));
                        Admob.getInstance().loadNativeAd(activity1, listNativeLaunguage, new NativeLanguageAdCallback(1));
                    }

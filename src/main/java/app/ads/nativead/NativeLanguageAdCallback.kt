@@ -15,7 +15,7 @@ class NativeLanguageAdCallback(
         super.onNativeAdLoaded(nativeAd)
         when (kind) {
             0 -> AdCache.nativeLanguageAd = nativeAd
-            else -> AdCache.nativeLanguageSelectAd = nativeAd
+            else -> AdCache.languageSelectAd = nativeAd
         }
     }
 }

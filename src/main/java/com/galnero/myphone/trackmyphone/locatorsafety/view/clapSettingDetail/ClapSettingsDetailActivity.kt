@@ -153,7 +153,7 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
      */
     fun showNativeAd(enabled: Boolean) {
         if (enabled) {
-            val ad = AdCache.nativeAd
+            val ad = AdCache.nativeAllAd
             if (ad != null) {
                 val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_buttom_bot, null) as NativeAdView
                 binding.frAds.removeAllViews()

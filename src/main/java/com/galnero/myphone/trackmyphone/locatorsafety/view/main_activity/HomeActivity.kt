@@ -209,7 +209,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
 
     fun loadNativeAd() {
         if (AdCache.loadNativeFindPhone) {
-            val nativeAd = AdCache.nativeAd
+            val nativeAd = AdCache.findPhoneAd
             // A preloaded ad is shown directly; otherwise a new one is requested with the
             // native_home unit.
             if (nativeAd != null) {

@@ -120,10 +120,10 @@ class MainActivity : ActivityBase<MainBinding>(), RatingCallback {
         // Needs both full-ads mode and a connection; otherwise the container is emptied and left
         // in its loading state.
         if (Admob.getInstance().isLoadFullAds && d_2.c(this)) {
-            if (AdCache.homeBottomNativeAd != null && AdCache.loadNativeHome) {
+            if (AdCache.homeAd != null && AdCache.loadNativeHome) {
                 // Copied to a local so the null check holds while it is used, since the shared
                 // cached field can change.
-                val nativeAd = AdCache.homeBottomNativeAd
+                val nativeAd = AdCache.homeAd
                 if (nativeAd != null) {
                     val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_buttom_bot, null) as NativeAdView
                     // Clears any earlier ad view so the container only ever holds one.

@@ -55,7 +55,7 @@ class SoundActivity : ActivityBase<SoundBinding>() {
 
     fun loadNativeAd() {
         if (AdCache.loadNativeSound) {
-            val nativeAd = AdCache.fullNativeAd
+            val nativeAd = AdCache.nativeAllAd
             // Reuses a cached ad when present; a fresh load happens only when none is cached.
             if (nativeAd != null) {
                 val adView = LayoutInflater.from(this).inflate(R.layout.layout_native_small_buttom_bot, null) as NativeAdView

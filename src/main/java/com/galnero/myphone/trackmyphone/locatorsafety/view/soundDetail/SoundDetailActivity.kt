@@ -244,7 +244,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
         if (!AdCache.loadNativeDetailSound) {
             binding.frAds.removeAllViews()
             binding.frAds.visibility = View.GONE
-        } else if (AdCache.loadedNativeAd == null) {
+        } else if (AdCache.nativeAllAd == null) {
             Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                 this,
                 getString(R.string.native_all),
@@ -254,7 +254,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
 
             )
         } else {
-            val nativeAd = AdCache.loadedNativeAd
+            val nativeAd = AdCache.nativeAllAd
             nativeAd?.let { safeAd ->
                 val adView =
                     layoutInflater.inflate(R.layout.layout_native_small_buttom_bot, null) as NativeAdView
