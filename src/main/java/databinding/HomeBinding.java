@@ -33,6 +33,10 @@ public final class HomeBinding implements ViewBinding {
 
     public final ImageView imgQuestion;
 
+    public final ImageView imgSettingFlash;
+
+    public final ImageView imgSettingVibra;
+
     public final ImageView imgSound;
 
     public final ImageView ivBack;
@@ -59,7 +63,7 @@ public final class HomeBinding implements ViewBinding {
 
     public final LinearLayout viewSWVibra;
 
-    public HomeBinding(LinearLayout rootView, FrameLayout banner, FrameLayout frAds, FrameLayout frNative, FrameLayout frmNative, ImageView imgCircle, ImageView imgQuestion, ImageView imgSound, ImageView ivBack, RecyclerView rcSound, SeekBar seekbarVolume, SwitchCompat swFlash, SwitchCompat swVibra, BaseTextview txt15s, BaseTextview txt1m, BaseTextview txt2m, BaseTextview txt30s, TextView txtActive, LinearLayout viewSWFlash, LinearLayout viewSWVibra) {
+    public HomeBinding(LinearLayout rootView, FrameLayout banner, FrameLayout frAds, FrameLayout frNative, FrameLayout frmNative, ImageView imgCircle, ImageView imgQuestion, ImageView imgSettingFlash, ImageView imgSettingVibra, ImageView imgSound, ImageView ivBack, RecyclerView rcSound, SeekBar seekbarVolume, SwitchCompat swFlash, SwitchCompat swVibra, BaseTextview txt15s, BaseTextview txt1m, BaseTextview txt2m, BaseTextview txt30s, TextView txtActive, LinearLayout viewSWFlash, LinearLayout viewSWVibra) {
         this.rootView = rootView;
         this.banner = banner;
         this.frAds = frAds;
@@ -67,6 +71,8 @@ public final class HomeBinding implements ViewBinding {
         this.frmNative = frmNative;
         this.imgCircle = imgCircle;
         this.imgQuestion = imgQuestion;
+        this.imgSettingFlash = imgSettingFlash;
+        this.imgSettingVibra = imgSettingVibra;
         this.imgSound = imgSound;
         this.ivBack = ivBack;
         this.rcSound = rcSound;
@@ -134,6 +140,16 @@ public final class HomeBinding implements ViewBinding {
             if (imgQuestion == null) {
                 break missingId;
             }
+            id = R.id.imgSettingFlash;
+            ImageView imgSettingFlash = ViewBindings.findChildViewById(rootView, id);
+            if (imgSettingFlash == null) {
+                break missingId;
+            }
+            id = R.id.imgSettingVibra;
+            ImageView imgSettingVibra = ViewBindings.findChildViewById(rootView, id);
+            if (imgSettingVibra == null) {
+                break missingId;
+            }
             id = R.id.imgSound;
             ImageView imgSound = ViewBindings.findChildViewById(rootView, id);
             if (imgSound == null) {
@@ -199,7 +215,7 @@ public final class HomeBinding implements ViewBinding {
             if (viewSWVibra == null) {
                 break missingId;
             }
-            return new HomeBinding((LinearLayout) rootView, banner, frAds, frNative, frmNative, imgCircle, imgQuestion, imgSound, ivBack, rcSound, seekbarVolume, swFlash, swVibra, txt15s, txt1m, txt2m, txt30s, txtActive, viewSWFlash, viewSWVibra);
+            return new HomeBinding((LinearLayout) rootView, banner, frAds, frNative, frmNative, imgCircle, imgQuestion, imgSettingFlash, imgSettingVibra, imgSound, ivBack, rcSound, seekbarVolume, swFlash, swVibra, txt15s, txt1m, txt2m, txt30s, txtActive, viewSWFlash, viewSWVibra);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

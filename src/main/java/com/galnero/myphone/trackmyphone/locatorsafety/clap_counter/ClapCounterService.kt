@@ -99,7 +99,7 @@ class ClapCounterService : ClapCounterServiceBase() {
                 PendingIntent.getBroadcast(this, 3, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-                val actionBuilder = NotificationCompat.Action.Builder(0, null, stopPendingIntent)
+                val actionBuilder = NotificationCompat.Action.Builder(0, getString(R.string.stop), stopPendingIntent)
                 val actionExtenders = ArrayList<RemoteInput>()
                 val allExtenders = ArrayList<RemoteInput>()
 

@@ -37,6 +37,13 @@ import listener.AdEventListener
 import notification.NotificationHelper
 import app.flash.AdEvent
 import events.EventBusHelper
+import android.Manifest
+import android.os.Build
+import app.home.actions.HomeClickListener
+import app.home.actions.HomePermissionAction
+import app.home.actions.SoundLauncher
+import com.bumptech.glide.e_2
+import model.SoundItem
 
 class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
     val durationTexts by lazy {
@@ -49,7 +56,8 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
     }
     
     private val defNotification by lazy { NotificationHelper(this) }
-    private val soundAdapter: SoundAdapter = SoundAdapter { _, position ->}
+    @Suppress("UNCHECKED_CAST")
+    private val soundAdapter: SoundAdapter = SoundAdapter(SoundLauncher(this, 0) as (SoundItem?, Int) -> Unit)
     @JvmField
     val settingsLauncher =  registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -69,23 +77,37 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
         MainApplication.instance.observe(this) { isOn ->
             updateActiveState()
         }
+        // The service also stops from its notification: the circle follows it, and the switch
+        // goes off once, so the stop intent that "off" sends does not come back as a change.
+        MainApplication.serviceRunningState.observe(this) { running ->
+            HomePermissionAction(this, 0).invoke(running)
+            if (running == false && MainApplication.instance.value == true) {
+                MainApplication.instance.value = false
+            }
+        }
 
         binding.rcSound.adapter = soundAdapter
 
         binding.imgCircle.setOnSafeClickListener {
-            val isOn = MainApplication.instance.value ?: false
+            // Without the permissions that detection needs, the tap opens the permission screen.
+            val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS) else arrayOf(Manifest.permission.RECORD_AUDIO)
+            if (!e_2.J(this, permissions)) {
+                HomePermissionAction(this, 1).invoke(it)
+            } else {
+                val isOn = MainApplication.instance.value ?: false
 
-            // The tutorial flag is written only when switching from on to off, so it is set after
-            // the user has used detection once.
-            if (isOn) {
-                AppPreferences.preferences.edit {
-                    putBoolean("PASS_TUTORIAL_HOME", true)
+                // The tutorial flag is written only when switching from on to off, so it is set after
+                // the user has used detection once.
+                if (isOn) {
+                    AppPreferences.preferences.edit {
+                        putBoolean("PASS_TUTORIAL_HOME", true)
+                    }
                 }
-            }
 
-            // Toggling the shared value triggers the observer registered above, which starts or
-            // stops the service through updateActiveState.
-            MainApplication.instance.value = !isOn
+                // Toggling the shared value triggers the observer registered above, which starts or
+                // stops the service through updateActiveState.
+                MainApplication.instance.value = !isOn
+            }
         }
 
         // 2. Preselect Current
@@ -109,6 +131,8 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
         binding.imgQuestion.setOnSafeClickListener {
             showNextScreen(false)
         }
+        binding.imgSettingFlash.setOnClickListener(HomeClickListener(this, 0))
+        binding.imgSettingVibra.setOnClickListener(HomeClickListener(this, 1))
 
 
 

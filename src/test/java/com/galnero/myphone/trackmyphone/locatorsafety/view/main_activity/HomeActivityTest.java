@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -27,15 +29,21 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.run.AppDriver;
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.application.MainApplication;
 import com.galnero.myphone.trackmyphone.locatorsafety.clap_counter.ClapCounterService;
+import com.galnero.myphone.trackmyphone.locatorsafety.view.clapSettingDetail.ClapSettingsDetailActivity;
+import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 import storage.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +67,11 @@ public class HomeActivityTest {
         notSet.setAccessible(true);
         data.set(MainApplication.instance, notSet.get(null));
         version.setInt(MainApplication.instance, -1);
+        MainApplication.serviceRunningState.setValue(false);
+    }
+
+    private void grantPermissions() {
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private HomeActivity open() {
@@ -75,6 +88,7 @@ public class HomeActivityTest {
     public void tappingTheCircleSwitchesDetectionOnAndOff() {
         ShadowApplication shadowApp = Shadows.shadowOf(app);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        grantPermissions();
         HomeActivity home = open();
         ImageView circle = home.findViewById(R.id.imgCircle);
         TextView text = home.findViewById(R.id.txtActive);
@@ -103,9 +117,10 @@ public class HomeActivityTest {
         assertEquals(0, Shadows.shadowOf(notifications).size());
         assertTrue(prefs.getBoolean("PASS_TUTORIAL_HOME", false));
 
-        // Reopened while on, the screen shows the on state.
+        // Reopened while on (and the service running), the screen shows the on state.
         circle.performClick();
         driver.run(Duration.ofSeconds(1));
+        MainApplication.serviceRunningState.setValue(true);
         shadowApp.clearStartedServices();
         HomeActivity again = open();
         assertEquals(R.drawable.ic_circle_on, drawableRes((ImageView) again.findViewById(R.id.imgCircle)));
@@ -144,5 +159,68 @@ public class HomeActivityTest {
         assertEquals(Color.GRAY, ((TextView) again.findViewById(R.id.txt15s)).getCurrentTextColor());
         assertTrue(((SwitchCompat) again.findViewById(R.id.swVibra)).isChecked());
         assertEquals(2, ((SeekBar) again.findViewById(R.id.seekbarVolume)).getProgress());
+    }
+
+    @Test
+    public void tappingASoundOpensTheSoundList() {
+        HomeActivity home = open();
+        SoundActivityTest.row(home, R.id.rcSound, 3).performClick();
+        driver.run(Duration.ofSeconds(1));
+        assertTrue(driver.current instanceof SoundActivity);
+    }
+
+    @Test
+    public void theFlashSettingsViewOpensFlashSettingsWhereAPickedModeIsSaved() {
+        HomeActivity home = open();
+        home.findViewById(R.id.imgSettingFlash).performClick();
+        driver.run(Duration.ofSeconds(1));
+        Activity detail = driver.current;
+        assertTrue(detail instanceof ClapSettingsDetailActivity);
+        SoundActivityTest.row(detail, R.id.recyclerView, 2).performClick();
+        detail.findViewById(R.id.imgTick).performClick();
+        assertEquals(2, prefs.getInt("FLASH_LIGHT_POSITION", -1));
+    }
+
+    @Test
+    public void theCircleWithoutTheMicrophonePermissionOpensThePermissionScreen() {
+        HomeActivity home = open();
+        home.findViewById(R.id.imgCircle).performClick();
+        driver.run(Duration.ofSeconds(1));
+        assertTrue(driver.current instanceof PermissionDetailActivity);
+        assertNull(MainApplication.instance.getValue());
+    }
+
+    @Test
+    public void afterTheNotificationsStopHomeShowsOff() throws Exception {
+        ShadowApplication shadowApp = Shadows.shadowOf(app);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                return 0;
+            }
+        });
+        grantPermissions();
+        HomeActivity home = open();
+        ImageView circle = home.findViewById(R.id.imgCircle);
+        circle.performClick();
+        ServiceController<ClapCounterService> service = Robolectric.buildService(ClapCounterService.class).create();
+        driver.run(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_circle_on, drawableRes(circle));
+
+        shadowApp.clearStartedServices();
+        Shadows.shadowOf(service.get()).getLastForegroundNotification().actions[0].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+        service.withIntent(shadowApp.getNextStartedService()).startCommand(0, 2);
+        assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        driver.run(Duration.ofSeconds(1));
+        assertEquals(R.drawable.ic_circle, drawableRes(circle));
+        assertEquals(home.getString(R.string.tapToDeActiveTitle), ((TextView) home.findViewById(R.id.txtActive)).getText().toString());
+        assertFalse(MainApplication.instance.getValue());
+        // Home answered the stop; a later stop of the service sends nothing more.
+        assertNotNull(shadowApp.getNextStartedService());
+        shadowApp.clearStartedServices();
+        MainApplication.serviceRunningState.setValue(false);
+        assertNull(shadowApp.getNextStartedService());
     }
 }

@@ -30,12 +30,12 @@ import storage.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class SoundActivityTest {
 
-    static View row(Activity activity, int position) {
+    static View row(Activity activity, int listId, int position) {
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280 * 8, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280 * 8);
-        RecyclerView list = activity.findViewById(R.id.rcSound);
+        RecyclerView list = activity.findViewById(listId);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -46,9 +46,9 @@ public class SoundActivityTest {
         AppDriver driver = new AppDriver(new File("target/screens"));
         SoundActivity list = (SoundActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), SoundActivity.class));
         assertEquals(14, list.adapter.getItemCount());
-        assertTrue(row(list, 2).isSelected());
+        assertTrue(row(list, R.id.rcSound, 2).isSelected());
 
-        row(list, 5).performClick();
+        row(list, R.id.rcSound, 5).performClick();
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(SoundDetailActivity.class.getName(), open.getComponent().getClassName());
         SoundDetailActivity detail = (SoundDetailActivity) driver.start(open);
