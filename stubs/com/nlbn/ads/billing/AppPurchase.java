@@ -1,6 +1,6 @@
 // Stand-in for the ad library's billing facade (com.nlbn.ads.billing.AppPurchase): the abstract
 // base that the app's own AppPurchaseImpl implements. The library reaches the implementation
-// through getInstance(), which is null until the implementation has been made.
+// through getInstance(), which hands on to AppPurchaseImpl.getInstance().
 package com.nlbn.ads.billing;
 
 import android.app.Activity;
@@ -14,14 +14,11 @@ import java.util.List;
 
 public abstract class AppPurchase {
 
-    private static AppPurchase instance;
-
     protected AppPurchase() {
-        instance = this;
     }
 
     public static AppPurchase getInstance() {
-        return instance;
+        return AppPurchaseImpl.getInstance();
     }
 
     public abstract void initBilling(Application application);

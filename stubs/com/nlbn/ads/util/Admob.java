@@ -48,8 +48,7 @@ public class Admob {
 
     /** True while nothing is purchased. */
     public boolean isLoadFullAds() {
-        AppPurchase purchase = AppPurchase.getInstance();
-        return purchase == null || !purchase.isPurchased();
+        return !AppPurchase.getInstance().isPurchased();
     }
 
     public List<Class> getDisableRecentNotificationActivityList() {
