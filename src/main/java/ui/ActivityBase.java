@@ -36,6 +36,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import localization.LocaleContextWrapper;
+import locale.AppLocaleUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -93,7 +94,7 @@ public abstract class ActivityBase<VB extends ViewBinding> extends AppCompatActi
         // language of the configuration's first locale. It also becomes the process default
         // locale.
         if (!NullChecks.areEqual(s, "") && !NullChecks.areEqual(locale != null ? locale.getLanguage() : null, s)) {
-            Locale locale1 = new Locale(s);
+            Locale locale1 = AppLocaleUtils.toLocale(s);
             Locale.setDefault(locale1);
             if (configuration != null) {
                 configuration.setLocale(locale1);

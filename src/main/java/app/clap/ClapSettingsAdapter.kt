@@ -117,9 +117,12 @@ class ClapSettingsAdapter(
         (holder.binding as TitleBinding).rootView.setOnClickListener {
             // RecyclerView reports NO_POSITION (-1) while the row is being removed, so the
             // listener may receive -1.
+            // The tapped row becomes the selected one, and the list is redrawn.
+            selectedIndex = holder.bindingAdapterPosition
             listener(
                 holder.bindingAdapterPosition
             )
+            notifyDataSetChanged()
         }
         return holder
 

@@ -89,6 +89,8 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
 
             binding.tvBack.visibility = View.VISIBLE
             binding.tvBack.isEnabled = true
+            // The back arrow closes the screen as the system back does.
+            binding.tvBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             e_2.I(binding.tvSelect)
             adapter.fromSettings = true
 

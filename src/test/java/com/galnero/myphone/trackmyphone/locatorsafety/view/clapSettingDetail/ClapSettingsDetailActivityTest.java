@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,13 +42,32 @@ public class ClapSettingsDetailActivityTest {
         prefs.edit().clear().commit();
     }
 
-    private static void clickRow(Activity screen, int position) {
+    private static View row(Activity screen, int position) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void clickRow(Activity screen, int position) {
+        row(screen, position).performClick();
+    }
+
+    @Test
+    public void aTappedModeShowsSelectedFilledAndTickSavesIt() {
+        prefs.edit().putBoolean("VIBRATION", true).commit();
+        Activity detail = driver.start(new Intent(app, ClapSettingsDetailActivity.class).putExtra("IS_FLASH_LIGHT", false));
+        assertFalse(row(detail, 0).findViewById(R.id.value).isEnabled());
+        clickRow(detail, 2);
+        TextView picked = row(detail, 2).findViewById(R.id.value);
+        assertFalse(picked.isEnabled());
+        assertTrue(row(detail, 0).findViewById(R.id.value).isEnabled());
+        GradientDrawable fill = (GradientDrawable) picked.getBackground().getCurrent();
+        assertEquals(app.getColor(R.color.color_primary), fill.getColor().getDefaultColor());
+        detail.findViewById(R.id.imgTick).performClick();
+        assertEquals(2, prefs.getInt("VIBRATION_POSITION", -1));
     }
 
     @Test
