@@ -1,5 +1,6 @@
 // Stand-in, under the name the app's merged callbacks use, for Firebase Crashlytics' internal
-// logger (Firebase is not served here): writes to the Android log under "FirebaseCrashlytics".
+// logger (the served Logger names its calls d/w, not debug/warn): writes to the Android log under
+// "FirebaseCrashlytics".
 package crashlog;
 
 import android.util.Log;

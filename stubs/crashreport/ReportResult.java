@@ -1,5 +1,5 @@
 // Stand-in, under the name the app's merged callbacks use, for Firebase Crashlytics' "report with
-// session id" (Firebase is not served here): a written crash report and its session.
+// session id" (the served class has getters, not these fields): a written crash report and its session.
 package crashreport;
 
 import java.io.File;

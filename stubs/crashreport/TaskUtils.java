@@ -1,5 +1,5 @@
 // Stand-in, under the name the app's merged callbacks use, for Firebase Crashlytics' task helper
-// (Firebase is not served here): the executor that runs task continuations.
+// (the served Utils keeps its continuation executor private): the executor that runs task continuations.
 package crashreport;
 
 import java.util.concurrent.ExecutorService;

@@ -1,10 +1,10 @@
 package analytics.breadcrumbs;
 
-import r8.m_2;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /**
- * Receives an m_2 handler for breadcrumb events.
+ * Receives a handler for breadcrumb events.
  */
 public interface BreadcrumbRegistrar {
-    void registerHandler(m_2 handler);
+    void registerHandler(BreadcrumbHandler handler);
 }

@@ -1,13 +1,12 @@
 package analytics.breadcrumbs;
 
-import crashlog.CrashLogger;
-
-import r8.m_2;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 public final class BreadcrumbRegistrationFallback implements BreadcrumbRegistrar {
     @Override // analytics.breadcrumbs.BreadcrumbRegistrar
-    public final void registerHandler(m_2 handler) {
+    public final void registerHandler(BreadcrumbHandler handler) {
         // Only logs a message. The handler is never stored or invoked.
-        CrashLogger.instance.debug("Could not register handler for breadcrumbs events.", null);
+        Logger.getLogger().d("Could not register handler for breadcrumbs events.", null);
     }
 }

@@ -59,7 +59,7 @@ import messaging.PendingIntentTask;
 import messaging.ServiceBinding;
 import metrics.ClientMetrics;
 import app.ads.nativead.ActivityNativeAdCallback;
-import nativecrash.NativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import nativecrash.NativeComponentHolder;
 import ui.ActivityBase;
 import app.media.AdPreloader;
@@ -897,7 +897,7 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                 NativeComponentHolder holder = (NativeComponentHolder) source;
                 holder.getClass();
                 CrashLogger.instance.debug("Crashlytics native component now available.", null);
-                NativeComponent component = (NativeComponent) provider.get();
+                CrashlyticsNativeComponent component = (CrashlyticsNativeComponent) provider.get();
                 // The component is stored only after it is obtained. Until then the holder's
                 // reference keeps its previous content.
                 holder.component.set(component);
