@@ -3,7 +3,8 @@ package app.telemetry;
 import java.util.HashMap;
 import java.util.Map;
 
-import builders.EventBuilder;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal.Builder;
 
 /**
  * An event with its transport name, code, payload, timestamps and metadata.
@@ -42,16 +43,16 @@ public final class EventInternal {
         return value == null ? 0 : Integer.valueOf(value);
     }
 
-    public final EventBuilder toEventBuilder() {
-        EventBuilder eventBuilder3 = new EventBuilder(3);
+    public final Builder toEventBuilder() {
+        Builder eventBuilder3 = com.google.android.datatransport.runtime.EventInternal.builder();
         eventBuilder3.setTransportName(transportName);
-        eventBuilder3.code = code;
+        eventBuilder3.setCode(code);
         eventBuilder3.setEncodedPayload(encodedPayload);
-        eventBuilder3.eventMillis = eventMillis;
-        eventBuilder3.uptimeMillis = uptimeMillis;
+        eventBuilder3.setEventMillis(eventMillis);
+        eventBuilder3.setUptimeMillis(uptimeMillis);
         // The builder gets its own HashMap, so adding or removing keys through it leaves this
         // event's map unchanged.
-        eventBuilder3.autoMetadata = new HashMap(autoMetadata);
+        autoMetadata.forEach((key, value) -> eventBuilder3.addMetadata((String) key, (String) value));
         return eventBuilder3;
     }
 

@@ -2,15 +2,15 @@ package app.transport;
 
 import android.content.Context;
 
-import app.factory.Factory;
-import app.provider.Provider;
-import app.scheduling.JobScheduler;
-import app.scheduling.Scheduler;
-import app.scheduling.SchedulerConfig;
-import app.scheduling.WorkInitializer;
-import app.store.EventStore;
-import app.sync.Uploader;
-import app.time.TimeSource;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
@@ -52,11 +52,11 @@ public final class ComponentFactory implements Factory {
                 EventStore eventStore = (EventStore) second.get();
                 SchedulerConfig schedulerConfig = (SchedulerConfig) third.get();
                 // Resolved, but the job scheduler does not take it.
-                TimeSource timeSource = (TimeSource) fourth.get();
-                return new JobScheduler(context, eventStore, schedulerConfig);
+                Clock timeSource = (Clock) fourth.get();
+                return new JobInfoScheduler(context, eventStore, schedulerConfig);
             default:
                 // The providers are asked on every get(), and nothing is cached here.
-                return new WorkInitializer((Executor) first.get(), (EventStore) second.get(), (Scheduler) third.get(), (Uploader) fourth.get());
+                return WorkInitializer_Factory.newInstance((Executor) first.get(), (EventStore) second.get(), (WorkScheduler) third.get(), (SynchronizationGuard) fourth.get());
         }
     }
 }

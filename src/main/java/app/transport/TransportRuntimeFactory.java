@@ -1,10 +1,10 @@
 package app.transport;
 
-import app.scheduling.Scheduler;
-import app.store.EventStore;
-import app.support.Clock;
-import app.sync.Uploader;
-import app.telemetry.TransportRuntime;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -16,12 +16,12 @@ import java.util.logging.Logger;
 public final class TransportRuntimeFactory implements TaskScheduler {
     public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final Clock clock;
-    public final Scheduler scheduler;
+    public final BackendRegistry clock;
+    public final WorkScheduler scheduler;
     public final EventStore eventStore;
-    public final Uploader uploader;
+    public final SynchronizationGuard uploader;
 
-    public TransportRuntimeFactory(Executor executor, Clock clock, Scheduler scheduler, EventStore eventStore, Uploader uploader) {
+    public TransportRuntimeFactory(Executor executor, BackendRegistry clock, WorkScheduler scheduler, EventStore eventStore, SynchronizationGuard uploader) {
         this.executor = executor;
         this.clock = clock;
         this.scheduler = scheduler;
