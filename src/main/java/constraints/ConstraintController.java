@@ -1,12 +1,16 @@
 package constraints;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-/** A work constraint checked through its tracker. */
-public class ConstraintController {
-    public final ConstraintTracker tracker;
+/**
+ * WorkManager's ConstraintController, with the tracker that it is built on readable: the merged
+ * lambdas in app.settings remove a listener from that tracker.
+ */
+public abstract class ConstraintController<T> extends androidx.work.impl.constraints.controllers.ConstraintController<T> {
+    public final ConstraintTracker<T> tracker;
 
-    public ConstraintController(ConstraintTracker tracker) {
+    public ConstraintController(ConstraintTracker<T> tracker) {
+        super(tracker);
         this.tracker = tracker;
     }
 }

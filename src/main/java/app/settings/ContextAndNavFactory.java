@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,16 +34,17 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.AnimationOptions;
+import androidx.navigation.AnimBuilder;
 import navigation.Destination;
-import navigation.DestinationGraph;
-import navigation.NavOptionsBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import navigation.NavigationController;
-import navigation.PopUpToBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import navstate.NavStateViewModel;
+import androidx.navigation.NavControllerViewModel;
 
-import prefs.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import results.LongResult;
 
@@ -51,7 +52,7 @@ import checks.NullChecks;
 
 import viewmodel.InitializerScope;
 
-import work.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 public final class ContextAndNavFactory extends Lambda implements Function1 {
     public static final ContextAndNavFactory BUILD_V0;
@@ -130,25 +131,25 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
         }
     }
 
-    public final Destination findDestination(final Destination destination) {
+    public final NavDestination findDestination(final NavDestination destination) {
         switch (type) {
             default: {
                 NullChecks.checkParameterNotNull(destination, "");
-                if (destination instanceof DestinationGraph) {
-                    final DestinationGraph graph = (DestinationGraph) destination;
-                    return graph.findNode(graph.startDestinationId, true);
+                if (destination instanceof NavGraph) {
+                    final NavGraph graph = (NavGraph) destination;
+                    return graph.findNode(graph.getStartDestinationId(), true);
                 }
                 return null;
             }
             case 10: {
                 NullChecks.checkParameterNotNull(destination, "");
-                return destination.parent;
+                return destination.getParent();
             }
             case 6: {
                 NullChecks.checkParameterNotNull(destination, "destination");
-                final DestinationGraph parent = destination.parent;
+                final NavGraph parent = destination.getParent();
                 boolean isStartOfParent = false;
-                if (parent != null && parent.startDestinationId == destination.id) {
+                if (parent != null && parent.getStartDestinationId() == destination.getId()) {
                     isStartOfParent = true;
                 }
                 if (isStartOfParent) {
@@ -158,9 +159,9 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
             }
             case 7: {
                 NullChecks.checkParameterNotNull(destination, "destination");
-                final DestinationGraph parent = destination.parent;
+                final NavGraph parent = destination.getParent();
                 boolean isStartOfParent = false;
-                if (parent != null && parent.startDestinationId == destination.id) {
+                if (parent != null && parent.getStartDestinationId() == destination.getId()) {
                     isStartOfParent = true;
                 }
                 if (isStartOfParent) {
@@ -193,7 +194,7 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
                 return o == null;
             case 15:
                 NullChecks.checkParameterNotNull((InitializerScope) o, "$this$initializer");
-                return new NavStateViewModel();
+                return new NavControllerViewModel();
             case 13:
                 NullChecks.checkParameterNotNull((View) o, "");
                 final Object tag = ((View) o).getTag(R.id.nav_controller_view_tag);
@@ -246,10 +247,10 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
             case 1:
                 Map.Entry entry = (Map.Entry) o;
                 NullChecks.checkParameterNotNull(entry, "entry");
-                return "  " + ((PreferenceKey) entry.getKey()).name + " = " + entry.getValue();
+                return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + entry.getValue();
             case 2:
                 NullChecks.checkParameterNotNull((InitializerScope) o, "$this$initializer");
-                return new u0_2();
+                return new SavedStateHandlesVM();
             case 0:
                 NullChecks.checkParameterNotNull((Context) o, "");
                 return CollectionsKt.emptyList();
@@ -269,20 +270,20 @@ public final class ContextAndNavFactory extends Lambda implements Function1 {
                 return element;
             case 9:
                 NullChecks.checkParameterNotNull((PopUpToBuilder) o, "");
-                ((PopUpToBuilder) o).inclusive = true;
+                ((PopUpToBuilder) o).setInclusive(true);
                 return unit;
             case 8:
-                NullChecks.checkParameterNotNull((AnimationOptions) o, "");
-                ((AnimationOptions) o).enter = 0;
-                ((AnimationOptions) o).exit = 0;
+                NullChecks.checkParameterNotNull((AnimBuilder) o, "");
+                ((AnimBuilder) o).setEnter(0);
+                ((AnimBuilder) o).setExit(0);
                 return unit;
             case 5:
                 NullChecks.checkParameterNotNull((NavOptionsBuilder) o, "$this$navOptions");
-                ((NavOptionsBuilder) o).singleTop = true;
+                ((NavOptionsBuilder) o).setLaunchSingleTop(true);
                 return unit;
             case 14:
                 NullChecks.checkParameterNotNull((NavOptionsBuilder) o, "$this$navOptions");
-                ((NavOptionsBuilder) o).restoreState = true;
+                ((NavOptionsBuilder) o).setRestoreState(true);
                 return unit;
             case 27:
                 NullChecks.checkParameterNotNull((String) o, "line");

@@ -1,9 +1,10 @@
 package app.settings;
 
-import androidx.datastore.preferences.protobuf.f2_2;
-import androidx.datastore.preferences.protobuf.q0_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.WireFormat;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
 
 public abstract class ProtoSchemas {
 
-    public static final q0_2 MESSAGE_SCHEMA = new q0_2(f2_2.c, f2_2.MESSAGE, SettingsMessage.getEmptyInstance());
+    public static final MapEntryLite MESSAGE_SCHEMA = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, PreferencesProto.Value.getDefaultInstance());
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
+import androidx.datastore.preferences.PreferencesProto;
 import androidx.datastore.preferences.protobuf.z_2;
 
 public final class SessionMessageFactory extends z_2 {
     public SessionMessageFactory() {
-        super(SessionMessage.getDefaultInstance());
+        super(PreferencesProto.StringSet.getDefaultInstance());
     }
 }

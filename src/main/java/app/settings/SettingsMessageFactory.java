@@ -1,9 +1,10 @@
 package app.settings;
 
+import androidx.datastore.preferences.PreferencesProto;
 import androidx.datastore.preferences.protobuf.z_2;
 
 public final class SettingsMessageFactory extends z_2 {
     public SettingsMessageFactory() {
-        super(SettingsMessage.getDefaultInstance());
+        super(PreferencesProto.Value.getDefaultInstance());
     }
 }

@@ -7,7 +7,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.MainActivity;
 
 import constraints.ConstraintController;
-import constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import kotlin.Unit;
 
@@ -17,10 +17,10 @@ import java.io.File;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavigatorState;
 
-import trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import checks.NullChecks;
 
@@ -40,7 +40,7 @@ public final class SettingsTask extends Lambda implements Function0 {
         switch (taskType) {
             case 1:
                 NavigatorState store = (NavigatorState) this.argument;
-                for (BackStackEntry entry : (Iterable<BackStackEntry>) store.transitionsInProgress.getValue()) {
+                for (NavBackStackEntry entry : store.getTransitionsInProgress().getValue()) {
                     store.markTransitionComplete(entry);
                 }
                 break;
@@ -50,11 +50,7 @@ public final class SettingsTask extends Lambda implements Function0 {
                 ConstraintListener listener = (ConstraintListener) this.argument;
                 result.getClass();
                 NullChecks.checkParameterNotNull(listener, "listener");
-                synchronized (result.lock) {
-                    if (result.listeners.remove(listener) && result.listeners.isEmpty()) {
-                        result.stopTracking();
-                    }
-                }
+                result.removeListener(listener);
                 break;
 
             default:

@@ -11,6 +11,7 @@ import app.base.FlashlyActionHandler;
 import app.base.HiltComponentActivity;
 import app.flash.FlashController;
 import app.flash.FlashManager;
+import app.settings.ContextAndNavFactory;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.nlbn.ads.util.Admob;
@@ -93,12 +94,7 @@ public final class ToolsFlashlyActivity extends HiltComponentActivity {
      */
     public static Completable createBlinkTimer(ToolsFlashlyActivity activity) {
         if (activity.steadyMode) {
-            return Completable.fromAction(() -> {
-                FlashController controller = FlashManager.getInstance().flashController;
-                if (controller != null) {
-                    controller.turnOnTorch();
-                }
-            });
+            return Completable.fromAction(() -> ContextAndNavFactory.FLASH_TORCH_ON.invoke(0L));
         }
         FlashlyActionHandler tick = new FlashlyActionHandler(activity, 0);
         return Observable.interval(activity.blinkInterval, TimeUnit.MILLISECONDS)

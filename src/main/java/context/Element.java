@@ -1,0 +1,7 @@
+package context;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** An element of a coroutine context (Kotlin's CoroutineContext.Element). */
+public interface Element extends CoroutineContext.Element {
+}

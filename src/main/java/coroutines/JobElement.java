@@ -1,0 +1,9 @@
+package coroutines;
+
+import context.Element;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+/** kotlinx-coroutines' ExecutorCoroutineDispatcher, as the context element that its key casts to. */
+public abstract class JobElement extends ExecutorCoroutineDispatcher implements Element {
+}
