@@ -26,22 +26,21 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import app.action.SummaryProvider;
 import app.cache.KeyUpdater;
 import app.context.NameProvider;
-import app.encoders.ConfigBuilder;
 import app.encoding.EncoderConfig;
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.io.Interruptible;
-import app.json.ReadException;
-import app.json.ValueReader;
-import app.jsonencoders.JsonEncoderBuilder;
-import app.load.Options;
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.bumptech.glide.load.Options;
 import app.load.Transcoder;
 import app.logging.LogSink;
 import app.media.LanguageUtils;
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.navigation.ArgType;
 import app.navigation.BuiltinArgType;
-import app.navigation.NavigatorName;
+import androidx.navigation.Navigator;
 import app.navigation.NavigatorRegistry;
 import app.pager.mapping.ResultMapper;
 import app.reporting.BatchRecord;
@@ -164,7 +163,7 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
         // The first lookup for a class reads the annotation and caches the name, and later calls
         // read the map. A missing or empty name throws IllegalArgumentException and is not cached.
         if (name == null) {
-            NavigatorName annotation = (NavigatorName) navigatorClass.getAnnotation(NavigatorName.class);
+            Navigator.Name annotation = (Navigator.Name) navigatorClass.getAnnotation(Navigator.Name.class);
             name = annotation != null ? annotation.value() : null;
             if (!isNonEmpty(name)) {
                 throw new IllegalArgumentException("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()).toString());
@@ -182,23 +181,28 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
     }
 
     @Override
+    public Resource transcode(Resource resource, Options options) {
+        return resolve(resource, options);
+    }
+
+    @Override
     public String[] getNames() {
         // Always returns the same shared empty array.
         return EMPTY_STRINGS;
     }
 
     @Override
-    public Object parse(ValueReader valueReader, float scale) throws ReadException {
+    public Object parse(JsonReader valueReader, float scale) throws IOException {
         // The colour may be wrapped in an array or given as bare numbers. Alpha is optional and
         // defaults to 1.0.
-        boolean inArray = valueReader.peek() == 1;
+        boolean inArray = valueReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (inArray) {
             valueReader.beginArray();
         }
         double red = valueReader.nextDouble();
         double green = valueReader.nextDouble();
         double blue = valueReader.nextDouble();
-        double alpha = valueReader.peek() == 7 ? valueReader.nextDouble() : 1.0;
+        double alpha = valueReader.peek() == JsonReader.Token.NUMBER ? valueReader.nextDouble() : 1.0;
         if (inArray) {
             valueReader.endArray();
         }
@@ -232,16 +236,16 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
     }
 
     @Override
-    public void updateKey(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     public void refresh() {
@@ -260,7 +264,7 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
     public CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
-        return TextUtils.isEmpty(null) ? editTextPreference.a.getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(R.string.not_set) : null;
     }
 
     public void setEnabled(boolean enabled) {
@@ -299,9 +303,9 @@ public class NavigationUtils implements MenuCallback, KeyUpdater, SummaryProvide
      * Each record type is registered under both its interface and its implementation class, with
      * one shared encoder. Either static type therefore encodes the same way.
      */
-    public void registerEncoders(ConfigBuilder configBuilder) {
+    public void configure(com.google.firebase.encoders.config.EncoderConfig configBuilder) {
         BatchRecordEncoder batchEncoder = BatchRecordEncoder.INSTANCE;
-        JsonEncoderBuilder builder = (JsonEncoderBuilder) configBuilder;
+        JsonDataEncoderBuilder builder = (JsonDataEncoderBuilder) configBuilder;
         builder.registerEncoder(BatchRecord.class, batchEncoder);
         builder.registerEncoder(BatchRecordImpl.class, batchEncoder);
         RequestRecordEncoder requestEncoder = RequestRecordEncoder.INSTANCE;
