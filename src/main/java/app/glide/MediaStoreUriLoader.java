@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import media.MediaStoreUtils;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 import app.signature.ObjectKey;
 
@@ -51,7 +51,7 @@ public final class MediaStoreUriLoader  implements ModelLoader {
     // False below Android Q or for Uris that are not media store Uris; a non-Uri model throws on
     // the cast.
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-            && MediaStoreUtils.isMediaStoreUri(uri);
+            && MediaStoreUtil.isMediaStoreUri(uri);
   }
 
 }

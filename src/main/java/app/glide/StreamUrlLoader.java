@@ -13,8 +13,8 @@ import model.ModelLoader;
 import model.RequestPool;
 import model.StreamModel;
 
-import options.Option;
-import options.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 /**
  * {@link ModelLoader} for http/https urls with a timeout option and an optional model cache.
@@ -26,7 +26,7 @@ public final class StreamUrlLoader implements ModelLoader
    * Default 2500, handed to HttpUrlFetcher as its timeout.
    */
   public static final Option TIMEOUT
-      = Option.memory(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+      = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
   public final CacheHolder modelCache;
 

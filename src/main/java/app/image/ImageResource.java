@@ -27,7 +27,7 @@ public final class ImageResource implements resource.CachedResource {
     public ImageResource(byte[] bytes)
     {
         type = 1;
-        checks.Checks.checkNotNull(bytes);
+        com.bumptech.glide.util.Preconditions.checkNotNull(bytes);
         data = bytes;
     }
 
@@ -36,7 +36,7 @@ public final class ImageResource implements resource.CachedResource {
         // Any code outside 0..2 works the same, so a file reports its own class from
         // getResourceClass and a size of 1.
         type = 3;
-        checks.Checks.checkNotNull(file);
+        com.bumptech.glide.util.Preconditions.checkNotNull(file);
         data = file;
     }
 
@@ -89,7 +89,7 @@ public final class ImageResource implements resource.CachedResource {
                 return 1;
 
             case 0:
-                return util.BitmapUtils.getBitmapByteSize((Bitmap)data);
+                return com.bumptech.glide.util.Util.getBitmapByteSize((Bitmap)data);
 
             case 1:
                 return ((byte[])data).length;

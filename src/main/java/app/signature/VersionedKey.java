@@ -5,7 +5,7 @@ import cache.CacheKey;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashCodes;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pairs another cache key with an int version, so a new version changes both equality and the disk
@@ -41,6 +41,6 @@ public final class VersionedKey implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return HashCodes.combine(version, key);
+        return Util.hashCode(key, version);
     }
 }

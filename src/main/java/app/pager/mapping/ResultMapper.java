@@ -1,12 +1,12 @@
 package app.pager.mapping;
 
-import options.TranscodeOptions;
+import com.bumptech.glide.load.Options;
 
-import resources.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns a resource holder for the given resource and transcode options.
  */
 public interface ResultMapper {
-    ResourceHolder resolve(ResourceHolder res, TranscodeOptions req);
+    Resource resolve(Resource res, Options req);
 }
