@@ -109,17 +109,17 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
         int itemCount2 = adapter.getItemCount();
         // No scroll actions are added, and the node is not marked scrollable, when the adapter is
         // empty or C is false.
-        if (itemCount2 == 0 || !viewPager2.C) {
+        if (itemCount2 == 0 || !viewPager2.isUserInputEnabled()) {
             return;
         }
 
         // Backward is offered only past the first page and forward only before the last. With 3
         // pages and d at 0, only forward is added.
-        if (viewPager2.d > 0) {
+        if (viewPager2.getCurrentItem() > 0) {
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD);
         }
 
-        if (viewPager2.d < itemCount2 - 1) {
+        if (viewPager2.getCurrentItem() < itemCount2 - 1) {
             info.addAction(AccessibilityNodeInfo.ACTION_SCROLL_FORWARD);
         }
 
@@ -138,7 +138,7 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
         ViewPager2 viewPager2 = viewPager;
         int newItem = action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD ? viewPager2.getCurrentItem() - 1 : viewPager2.getCurrentItem() + 1;
 
-        if (viewPager2.C) viewPager2.b(newItem);
+        if (viewPager2.isUserInputEnabled()) viewPager2.setCurrentItem(newItem);
     }
 
     public final void fillEvent(AccessibilityEvent event) {
@@ -169,12 +169,12 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
         }
         // Same gate as fillNodeInfo: nothing is re-added for an empty adapter or when C is false.
         final int itemCount = viewPager2.getAdapter().getItemCount();
-        if (itemCount == 0 || !viewPager2.C) {
+        if (itemCount == 0 || !viewPager2.isUserInputEnabled()) {
             return;
         }
 
         if (viewPager2.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
-            final boolean isRtl = viewPager2.g.D()
+            final boolean isRtl = viewPager2.getLayoutDirection()
                     == View.LAYOUT_DIRECTION_RTL;
 
             // Resource IDs for RTL are flipped
@@ -183,20 +183,20 @@ public final class PagerAccessibilityDelegate extends PageAccessibilityProvider 
 
             // forwardAction always means the next page and backwardAction the previous one,
             // whichever direction id they are attached to.
-            if (viewPager2.d < itemCount - 1) {
+            if (viewPager2.getCurrentItem() < itemCount - 1) {
                 ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2,
                         new AccessibilityActionWrapper(forwardActionId), forwardAction);
             }
-            if (viewPager2.d > 0) {
+            if (viewPager2.getCurrentItem() > 0) {
                 ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2,
                         new AccessibilityActionWrapper(backwardActionId), backwardAction);
             }
         } else {
-            if (viewPager2.d < itemCount - 1) {
+            if (viewPager2.getCurrentItem() < itemCount - 1) {
                 ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2,
                         new AccessibilityActionWrapper(android.R.id.accessibilityActionPageDown), forwardAction);
             }
-            if (viewPager2.d > 0) {
+            if (viewPager2.getCurrentItem() > 0) {
                 ViewAccessibilityHelper.replaceAccessibilityAction(viewPager2,
                         new AccessibilityActionWrapper(android.R.id.accessibilityActionPageUp), backwardAction);
             }

@@ -3,7 +3,7 @@ package app.pager.support;
 import android.view.View;
 
 import androidx.recyclerview.widget.c0_2;
-import androidx.recyclerview.widget.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
@@ -19,7 +19,7 @@ public final class PagerLayoutManager extends c0_2 {
 
     // No snap target while the pager is being fake dragged
     @Override
-    public final View e(p0_2 layoutManager) {
-        return ((ScrollEventTracker) pager.y.c).fakeDragging ? null : super.e(layoutManager);
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        return pager.isFakeDragging() ? null : super.findSnapView(layoutManager);
     }
 }

@@ -28,20 +28,20 @@ public final class PagerRecyclerView extends RecyclerView {
         super.onInitializeAccessibilityEvent(event);
 
         // The from and to index are both d, so every event describes a single page.
-        event.setFromIndex(this.pager.d);
-        event.setToIndex(this.pager.d);
+        event.setFromIndex(this.pager.getCurrentItem());
+        event.setToIndex(this.pager.getCurrentItem());
         // The pager's delegate then sets the pager as the source and sets the class name.
-        this.pager.E.fillEvent(event);
+        new PagerAccessibilityDelegate(this.pager).fillEvent(event);
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
         // When C is false, touches are neither intercepted nor handled, and super is never called.
-        return this.pager.C && super.onInterceptTouchEvent(ev);
+        return this.pager.isUserInputEnabled() && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
-        return this.pager.C && super.onTouchEvent(ev);
+        return this.pager.isUserInputEnabled() && super.onTouchEvent(ev);
     }
 }

@@ -1,7 +1,12 @@
 package app.pager.support;
 
+import android.app.NotificationManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
+
+import com.google.android.material.R;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 /** Runnable that, depending on its kind, scrolls a list to a position or cancels a notification. */
 public final class PagerTask implements Runnable {
@@ -31,13 +36,13 @@ public final class PagerTask implements Runnable {
         // target must have the type that kind expects, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((RecyclerView) this.target).c0(this.argument);
+                ((RecyclerView) this.target).smoothScrollToPosition(this.argument);
                 return;
             case 1:
-                ((SystemForegroundService) this.target).e.cancel(this.argument);
+                ((SystemForegroundService) this.target).getSystemService(NotificationManager.class).cancel(this.argument);
                 return;
             default:
-                ((com.google.android.material.datepicker.k_2) this.target).h.c0(this.argument);
+                ((RecyclerView) ((MaterialCalendar) this.target).requireView().findViewById(R.id.mtrl_calendar_months)).smoothScrollToPosition(this.argument);
                 return;
         }
     }
