@@ -112,7 +112,7 @@ public class Keyframe
                 final float startProgress = this.getStartProgress();
                 // A composition whose start and end frames are equal makes this division give
                 // infinity or NaN.
-                this.endProgress = startProgress + (this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+                this.endProgress = startProgress + (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame());
             }
         }
         return this.endProgress;
@@ -123,7 +123,7 @@ public class Keyframe
             return 0.0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - this.composition.startFrame) / (this.composition.endFrame - this.composition.startFrame);
+            this.startProgress = (this.startFrame - this.composition.getStartFrame()) / (this.composition.getEndFrame() - this.composition.getStartFrame());
         }
         return this.startProgress;
     }
