@@ -21,6 +21,9 @@ for d in $t/aar/*/; do
   python3 build/macros.py $t/res-lib/$n
   res+=(-S $t/res-lib/$n); pkgs+=($(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2))
 done
+# The app's own com.facebook.CallbackManager and com.facebook.login.LoginResult (same API as the
+# served ones) are the copies kept: Kotlin compiles them after this, in place of the served classes.
+rm -f $t/classes/com/facebook/CallbackManager*.class $t/classes/com/facebook/login/LoginResult*.class
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk \

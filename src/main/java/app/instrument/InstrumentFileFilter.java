@@ -25,18 +25,20 @@ public final class InstrumentFileFilter implements FilenameFilter
     @Override
     public final boolean accept(File file, String str)
     {
+        // Types 0 to 3 are the SDK's report-file filters (private in the SDK, so their patterns
+        // are applied here): exception reports, ANR reports, analysis reports, error reports.
         switch (type) {
             case 0 -> {
-                return InstrumentUtility.c(file, str);
+                return str.matches(String.format("^(%s|%s|%s)[0-9]+.json$", InstrumentUtility.CRASH_REPORT_PREFIX, InstrumentUtility.CRASH_SHIELD_PREFIX, InstrumentUtility.THREAD_CHECK_PREFIX));
             }
             case 1 -> {
-                return InstrumentUtility.a(file, str);
+                return str.matches(String.format("^%s[0-9]+.json$", InstrumentUtility.ANR_REPORT_PREFIX));
             }
             case 2 -> {
-                return InstrumentUtility.b(file, str);
+                return str.matches(String.format("^%s[0-9]+.json$", InstrumentUtility.ANALYSIS_REPORT_PREFIX));
             }
             case 3 -> {
-                return ErrorReportHandler.a(file, str);
+                return str.matches(String.format("^%s[0-9]+.json$", InstrumentUtility.ERROR_REPORT_PREFIX));
             }
             case 4 -> {
                 return str.startsWith(".ae");
