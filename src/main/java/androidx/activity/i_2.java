@@ -1,8 +1,14 @@
 package androidx.activity;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+import descriptors.DescriptorBuilder;
+import encoders.FieldDescriptor;
+import protobuf.ProtoFieldBuilder;
+
 /**
- * String building helper shared by several call sites: appends two parts to the builder and
- * returns the whole text.
+ * Helpers shared by several call sites: {@code l} appends two parts to a builder and returns the
+ * whole text; {@code d} builds a field descriptor that carries a protobuf tag.
  */
 public final class i_2 {
     private i_2() {
@@ -12,5 +18,9 @@ public final class i_2 {
         builder.append(first);
         builder.append(second);
         return builder.toString();
+    }
+
+    public static FieldDescriptor d(ProtoFieldBuilder tag, DescriptorBuilder builder) {
+        return new FieldDescriptor(builder.builder.withProperty(AtProtobuf.builder().tag(tag.tag).build()).build());
     }
 }

@@ -1,0 +1,5 @@
+package config;
+
+/** What a configuration registers its encoders on. */
+public interface ConfigBuilder {
+}
