@@ -14,6 +14,7 @@ class ConverterRegistry(kind: Int) {
         else -> ArrayList()
     }
 
+    @Synchronized
     fun register(type: KClass<*>, factory: Converter) {
         factories.add(ClassRef(type.java, factory))
 

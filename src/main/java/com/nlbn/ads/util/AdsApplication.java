@@ -171,6 +171,7 @@ public abstract class AdsApplication extends Application implements DefaultLifec
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.execute(new BackgroundTask(this, 2));
+        executor.shutdown();
 
         // Register the lifecycle observers
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -311,9 +312,9 @@ public abstract class AdsApplication extends Application implements DefaultLifec
                 jobScheduler.cancel(after30minJobId);
             }
             ComponentName serviceComponent = new ComponentName(getApplicationContext(), After30MinJobService.class);
-            // The minimum latency is 60 * 1000 = 60000 ms.
+            // The minimum latency is 30 * 60 * 1000 ms, 30 minutes.
             jobScheduler.schedule(new JobInfo.Builder(after30minJobId, serviceComponent)
-                    .setMinimumLatency(60 * 1_000)
+                    .setMinimumLatency(30 * 60 * 1_000)
                     .build());
         }
         if (notificationConfig.getAfter5min() != null && notificationConfig.getAfter5min().getEnableNotification()) {
