@@ -30,7 +30,7 @@ public final class AdEvent{
      * Agrees with equals, since both use only the key.
      */
     public final int hashCode() {
-        return this.key.hashCode();
+        return this.key == null ? 0 : this.key.hashCode();
     }
 
     public final String toString() {

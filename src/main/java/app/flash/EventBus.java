@@ -66,7 +66,7 @@ public abstract class EventBus
                 // Getting the instance loads the Android components class
                 AndroidComponents components = AndroidComponents.get();
                 componentsAvailable = true;
-            } catch (Exception e) {
+            } catch (Exception | NoClassDefFoundError e) {
                 componentsAvailable = false;
             }
             if (!componentsAvailable) {

@@ -106,8 +106,8 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
             adapter.notifyDataSetChanged()
         }
 
-        // Tapping the hint turns the feature on in preferences and in the list, but it leaves the
-        // switch widget and the hint's visibility as they are.
+        // Tapping the hint turns the feature on in preferences, in the list and on the switch
+        // widget, and hides the hint.
         binding.imgClick.setOnClickListener {
             if (isFlashLight) {
                 AppPreferences.prefs.edit { putBoolean("FLASH_LIGHT", true) }
@@ -116,6 +116,8 @@ class ClapSettingsDetailActivity : ActivityBase<ActivityClapSettingsDetailBindin
             }
             adapter.setSwitchChecked(true)
             adapter.notifyDataSetChanged()
+            binding.swOnOff.isChecked = true
+            binding.imgClick.visibility = View.GONE
         }
 
         // The chosen mode is only persisted here; leaving by the back arrow drops any selection

@@ -303,7 +303,7 @@ class LanguageActivity : ActivityBase<FragmentLanguageBinding>() {
             }
             "in" -> {
                 binding.tvTitleStart.text = "Bahasa"
-                binding.tvSelect.text = "Selecione o idioma para continuar"
+                binding.tvSelect.text = "Silakan pilih bahasa untuk melanjutkan"
             }
             "bn" -> {
                 binding.tvTitleStart.text = "\u09ad\u09be\u09b7\u09be"

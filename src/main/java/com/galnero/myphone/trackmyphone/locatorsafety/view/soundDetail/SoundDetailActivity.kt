@@ -154,6 +154,7 @@ class SoundDetailActivity : ActivityBase<SoundDetailBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.unregister(this)
+        mediaPlayer.release()
     }
 
     /**

@@ -176,8 +176,9 @@ public final class SplashActivity extends HiltComponentActivity {
             String action = getIntent().getAction();
             if (NullChecks.areEqual(action, Intent.ACTION_MAIN)) {
                 // finish() does not return early, so the rest of setupViews still runs for this
-                // instance.
+                // instance unless it returns here.
                 finish();
+                return;
             }
         }
 

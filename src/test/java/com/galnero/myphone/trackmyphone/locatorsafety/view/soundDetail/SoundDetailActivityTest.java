@@ -1,5 +1,6 @@
 package com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,5 +38,14 @@ public class SoundDetailActivityTest {
         ((SoundDetailBinding) screen.get().getBinding()).icPlayPause.performClick();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(screen.get().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void closingTheScreenReleasesItsPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityController<SoundDetailActivity> screen = Robolectric.buildActivity(SoundDetailActivity.class).setup();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.get().mediaPlayer).getState());
     }
 }
