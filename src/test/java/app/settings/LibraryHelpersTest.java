@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.preference.EditTextPreference;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.navigation.NavDestination;
 import androidx.work.impl.model.WorkSpec;
 
 import app.scheduler.DelayedRunnable;
 import app.shape.NavigationUtils;
+
+import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
 import com.adjust.sdk.scheduler.SingleThreadCachedScheduler;
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -35,6 +38,15 @@ public class LibraryHelpersTest {
         JsonReader reader = JsonReader.of(new Buffer().writeUtf8("[1, 0.5, 0]"));
         assertEquals(0xFFFF7F00, NavigationUtils.primaryInstance.parse(reader, 1f));
         assertEquals(NavDestination.Companion.createRoute("settings"), NavigationUtils.toDeepLink("settings"));
+    }
+
+    @Test
+    public void textPreferenceSummaryShowsTheStoredTextElseNotSet() {
+        Context context = RuntimeEnvironment.getApplication();
+        EditTextPreference preference = new EditTextPreference(context);
+        assertEquals(context.getString(R.string.not_set), new NavigationUtils().provideSummary(preference));
+        preference.setText("Bell");
+        assertEquals("Bell", new NavigationUtils().provideSummary(preference));
     }
 
     @Test
