@@ -2,8 +2,6 @@ package metrics;
 
 /** Transport client metrics: time window, per-log-source drop counts, global metrics and app namespace. */
 public final class ClientMetrics {
-    public static int initialState = 0;
-
     public final Object window;
     public final Object logSourceMetrics;
     public final Object globalMetrics;

@@ -6,12 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import mapping.Mapper;
 import timing.TimeSource;
-import transport.Encoding;
 
 /** Transport event store kept in SQLite: tables events, transport_contexts, log_event_dropped, global_log_event_state. */
 public class SqlEventStore implements EventStore, MetricsStore {
-    public static final Encoding defaultEncoding = new Encoding("proto");
-
     /** How long events are kept. */
     public static final class Config {
         public final long retentionMillis;

@@ -160,7 +160,7 @@ class CallbackAdapter(
 
                     3 -> {
                         // The last page shows the intro interstitial and passes
-                        // DeferredCall(activity, 12) as the callback for afterwards.
+                        // ActionDispatcher(activity, 12) as the callback for afterwards.
                         AdPreloader.showInterstitial(
                             activity,
                             activity.getString(R.string.inter_intro),

@@ -45,7 +45,6 @@ import backend.HttpResult;
 import androidx.core.os.CancellationSignal.OnCancelListener;
 import crashlog.CrashLogger;
 import crashreport.ReportResult;
-import crashreport.TaskUtils;
 import deferred.LazyProvider;
 import deferred.ProviderHandler;
 import encoding.EncodeFailure;
@@ -56,7 +55,6 @@ import holders.IndexedFunction;
 import mapping.Mapper;
 import messaging.IntentCompleter;
 import messaging.PendingIntentTask;
-import messaging.ServiceBinding;
 import metrics.ClientMetrics;
 import app.ads.nativead.ActivityNativeAdCallback;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
@@ -86,7 +84,6 @@ import checks.NullChecks;
 import store.SqlEventStore;
 import store.StoreAction;
 import timing.TimeSource;
-import transport.Encoding;
 import state.AdRequestState;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -112,7 +109,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
@@ -148,7 +144,6 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
             case 2:
                 {
                     PendingIntentTask pendingTask = (PendingIntentTask) source;
-                    int bindCount = ServiceBinding.bindCount;
                     pendingTask.completion.trySetResult(null);
                     break;
                 }
@@ -478,7 +473,6 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
             case 18: {
                 SqlEventStore eventStore = (SqlEventStore) (MetricsStore) source;
                 eventStore.getClass();
-                int state = ClientMetrics.initialState;
                 IndexedFunction function = new IndexedFunction(7);
                 HashMap hashMap = new HashMap<>();
                 SQLiteDatabase database = eventStore.getDatabase();
@@ -517,7 +511,6 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                         // untouched.
                         Map map = (Map) source;
                         Cursor cursor = (Cursor) input;
-                        Encoding encoding = SqlEventStore.defaultEncoding;
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(0);
                             Set set = (Set) map.get(id);
@@ -763,7 +756,7 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                         Integer positionValue = position;
                         SharedPreferences sharedPreferences = AppPreferences.preferences;
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        // Which branch runs depends on how ClassLookup compares the Integer
+                        // Which branch runs depends on how NullChecks.areEqual compares the Integer
                         // wrapper with each type. The value is an Integer, so only the int branch
                         // can succeed. The Boolean, Float, Long and String casts would throw
                         // ClassCastException.
@@ -843,7 +836,6 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
             case 10: {
                 ActivityBase screen = (ActivityBase) source;
                 Map permissions = (Map) object;
-                int requestCode = ActivityBase.FLAG_NONE;
                 NullChecks.checkParameter(screen, "this$0");
                 NullChecks.checkParameter(permissions, "permissions");
                 Set entries = permissions.entrySet();
@@ -969,7 +961,6 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                 }
                 case 26: {
                     CountDownLatch latch = (CountDownLatch) source;
-                    ExecutorService executor = TaskUtils.executor;
                     // Releases one waiter on the latch whether the task succeeded or failed. The
                     // task's result is ignored.
                     latch.countDown();

@@ -23,7 +23,7 @@ import androidx.preference.Preference;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
-import app.action.SummaryProvider;
+import androidx.preference.Preference.SummaryProvider;
 import app.cache.KeyUpdater;
 import app.context.NameProvider;
 import app.encoding.EncoderConfig;

@@ -93,7 +93,7 @@ public abstract class AdsApplication extends Application implements DefaultLifec
         Log.i("Application", " run debug: " + AppUtil.isDebug);
         Admob.getInstance().initAdmob(this, getListTestDeviceId());
 
-        int cacheExpiration = getDefaultsAsyncFirebase();
+        int defaultsResourceId = getDefaultsAsyncFirebase();
         long minimumFetch = getMinimumFetch();
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -102,7 +102,7 @@ public abstract class AdsApplication extends Application implements DefaultLifec
         FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
 
         remoteConfig.setConfigSettingsAsync(configSettings);
-        remoteConfig.setDefaultsAsync(cacheExpiration);
+        remoteConfig.setDefaultsAsync(defaultsResourceId);
         // Remote values are applied only when the fetch callback runs. Until then, the
         // interstitial interval and the resume ad id keep whatever values Admob and AppOpenManager
         // already hold.
