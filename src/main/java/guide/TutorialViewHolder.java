@@ -9,8 +9,6 @@ import app.binding.AbstractImageTextBinding;
  * One tutorial row, bound through its data binding.
  */
 public final class TutorialViewHolder extends RecyclerView.ViewHolder {
-    public static final int VIEW_TYPE = 0;
-
     public final TutorialAdapter adapter;
     public final ViewDataBinding binding;
 

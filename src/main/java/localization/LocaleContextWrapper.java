@@ -7,8 +7,6 @@ import android.content.ContextWrapper;
  * The context an activity gets once its locale is applied; it only wraps the configured context.
  */
 public final class LocaleContextWrapper extends ContextWrapper {
-    public static final int STATE = 0;
-
     public LocaleContextWrapper(Context base) {
         super(base);
     }

@@ -68,8 +68,6 @@ public abstract class ActivityBase<VB extends ViewBinding> extends AppCompatActi
     @Override
     public final void attachBaseContext(Context context) {
         Resources resources = null;
-        int i = LocaleContextWrapper.STATE;
-        LanguageItem languageitem = LanguageItem.current;
         String s = LanguageItem.current.code;
 
         NullChecks.checkNotNullParam(s, "language");

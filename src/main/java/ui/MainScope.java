@@ -8,8 +8,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 
 /**
  * Every context from this scope carries the single job created here, which ActivityBase.onDestroy
@@ -21,7 +19,7 @@ public final class MainScope implements CoroutineScope {
 
     public MainScope() {
         // Reading the default dispatcher makes sure its class is initialized first.
-        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        Dispatchers.getDefault();
         dispatcher = Dispatchers.getMain();
         job = SupervisorKt.SupervisorJob(null);
     }

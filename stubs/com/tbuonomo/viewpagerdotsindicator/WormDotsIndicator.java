@@ -9,9 +9,6 @@ import android.util.AttributeSet;
 import dots.DotsIndicatorBase;
 
 public class WormDotsIndicator extends DotsIndicatorBase {
-    /** A library constant that the app's dot-tap code reads (and leaves unused). */
-    public static final int A = 0;
-
     public WormDotsIndicator(Context context) {
         this(context, null);
     }

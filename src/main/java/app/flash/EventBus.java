@@ -46,7 +46,7 @@ public abstract class EventBus
     }
 
     /**
-     * Throws BusException when the subscriber has no handler methods, and RuntimeException on
+     * Throws EventBusException when the subscriber has no handler methods, and RuntimeException on
      * Android when the Android components class cannot be loaded.
      */
     public static void register(final Object subscriber) {
@@ -64,7 +64,7 @@ public abstract class EventBus
             boolean componentsAvailable;
             try {
                 // Getting the instance loads the Android components class
-                AndroidComponents components = AndroidComponents.get();
+                AndroidComponents.get();
                 componentsAvailable = true;
             } catch (Exception | NoClassDefFoundError e) {
                 componentsAvailable = false;

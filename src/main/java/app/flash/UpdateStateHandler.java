@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Mode 0 handles the first update check. Other modes react to later update info based on
@@ -43,7 +45,7 @@ public final class UpdateStateHandler extends Lambda implements Function1
             case 0:
                 // Availability 2 starts the update flow; anything else falls back to the
                 // notification permission request.
-                if (appUpdateInfo.updateAvailability() == 2) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     InAppUpdateHelper.startUpdateFlow(this.helper, appUpdateInfo);
                     return;
                 }
@@ -59,13 +61,13 @@ public final class UpdateStateHandler extends Lambda implements Function1
                 // for the permission; other states do nothing.
                 int state = this.helper.state;
                 if (state == 0) {
-                    if (appUpdateInfo.installStatus() == 11) {
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         NotificationPermissionHelper pendingHelper = this.helper.listener.activity.notificationPermissionHelper;
                         if (pendingHelper != null) {
                             pendingHelper.checkAndRequest();
                         }
                     }
-                } else if (state == 1 && appUpdateInfo.updateAvailability() == 3) {
+                } else if (state == 1 && appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     InAppUpdateHelper.startUpdateFlow(this.helper, appUpdateInfo);
                 }
 

@@ -302,7 +302,7 @@ fun preloadHomeNative(context: Context) {
 }
 
    @JvmStatic @JvmOverloads
-  fun showDeleteItemNoteDialog(
+  fun showPermissionDialog(
       fm: FragmentManager,
       title: Int = R.string.txt_record_permission,
       msg1: Int = R.string.txt_request_permission,
@@ -310,7 +310,7 @@ fun preloadHomeNative(context: Context) {
       btnRight: Int = R.string.txt_go_to_setting
   ) {
       val dialog = RecordPermissionDialog()
-      // These keys must match the ones ConfirmDialog reads, character for character.
+      // These keys must match the ones RecordPermissionDialog reads, character for character.
       dialog.arguments = bundleOf(
           "TITLE" to title, "MSG1" to msg1, "BTN_lEFT" to btnLeft,
           "BTN_RIGHT" to btnRight

@@ -1,6 +1,5 @@
 package app.rating;
 
-import databinding.FragmentLanguageBinding;
 import model.LanguageItem;
 import adapters.LanguageAdapter;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.settings.LanguageActivity;
@@ -187,9 +186,9 @@ public final class IndexSearchLambda extends Lambda implements Function2 {
                     LanguageAdapter adapter1 = activity.getAdapter();
                     adapter1.selectionMade = true;
                     adapter1.refresh();
-                    ((FragmentLanguageBinding) activity.getBinding()).ivDone.setAlpha(1.0F);
-                    ((FragmentLanguageBinding) activity.getBinding()).ivDone.setEnabled(true);
-                    // handleFirstSelection runs at most once, because the flag is cleared before
+                    activity.getBinding().ivDone.setAlpha(1.0F);
+                    activity.getBinding().ivDone.setEnabled(true);
+                    // loadNativeLanguageSelect runs at most once, because the flag is cleared before
                     // the call; a true flag suppresses it.
                     if (!flag && activity.pendingFirstSelection) {
                         activity.pendingFirstSelection = false;

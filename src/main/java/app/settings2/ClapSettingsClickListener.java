@@ -3,7 +3,6 @@ package app.settings2;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import databinding.ActivityClapSettingsDetailBinding;
 
 import checks.NullChecks;
 
@@ -73,7 +72,7 @@ public final class ClapSettingsClickListener implements View.OnClickListener {
                         positionEditor.apply();
                         // The switch state is read at click time, so it reflects the latest
                         // toggle.
-                        checked = ((ActivityClapSettingsDetailBinding) activity.getBinding()).swOnOff.isChecked();
+                        checked = activity.getBinding().swOnOff.isChecked();
                         editor = preferences.edit();
                         KClass checkedClass = Reflection.getOrCreateKotlinClass(Boolean.class);
                         boolean isBoolean = NullChecks.areEqual(checkedClass, Reflection.getOrCreateKotlinClass(booleanClass));
@@ -116,7 +115,7 @@ public final class ClapSettingsClickListener implements View.OnClickListener {
                             positionEditor.putStringSet("VIBRATION_POSITION", (Set) (Object) position);
                         }
                         positionEditor.apply();
-                        checked = ((ActivityClapSettingsDetailBinding) activity.getBinding()).swOnOff.isChecked();
+                        checked = activity.getBinding().swOnOff.isChecked();
                         editor = preferences.edit();
                         KClass checkedClass = Reflection.getOrCreateKotlinClass(Boolean.class);
                         boolean isBoolean = NullChecks.areEqual(checkedClass, Reflection.getOrCreateKotlinClass(booleanClass));

@@ -244,7 +244,7 @@ public final class SplashAction implements Runnable {
                }
 
                // The saver is resolved once and kept in a static field. Any reflection failure,
-               // including a missing class, falls back to a plain ShortcutSaver.
+               // including a missing class, falls back to ShortcutInfoCompatSaver.NoopImpl.
                if (ShortcutHelper.saver == null) {
                    try {
                        ShortcutHelper.saver = (ShortcutInfoCompatSaver) Class.forName("androidx.sharetarget.ShortcutInfoCompatSaverImpl", false, ShortcutHelper.class.getClassLoader()).getMethod("getInstance", Context.class).invoke(null, splashActivity);

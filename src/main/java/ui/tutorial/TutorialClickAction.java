@@ -2,7 +2,6 @@ package ui.tutorial;
 
 import android.view.View;
 
-import databinding.ActivityClapSettingsDetailBinding;
 import kotlin.jvm.functions.Function2;
 import app.clap.ClapSettingsAdapter;
 
@@ -49,7 +48,6 @@ public final class TutorialClickAction implements View.OnClickListener {
                 // Type 0: target is the row holder and payload the list adapter.
                 TutorialViewHolder tutorialViewHolder = (TutorialViewHolder) target;
                 TutorialListAdapter tutorialListAdapter = (TutorialListAdapter) payload;
-                int viewType = TutorialViewHolder.VIEW_TYPE;
                 NullChecks.checkNotNullParameter(tutorialViewHolder, "this$0");
                 NullChecks.checkNotNullParameter(tutorialListAdapter, "this$1");
                 tutorialListAdapter.items.get(tutorialViewHolder.getBindingAdapterPosition());
@@ -61,8 +59,8 @@ public final class TutorialClickAction implements View.OnClickListener {
                 int defaultPosition = ClapSettingsDetailActivity.DEFAULT_POSITION;
                 NullChecks.checkNotNullParameter(clapSettingsDetailActivity, "this$0");
                 NullChecks.checkNotNullParameter(clapSettingsAdapter, "$adapter");
-                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).imgClick.setVisibility(8);
-                ((ActivityClapSettingsDetailBinding) clapSettingsDetailActivity.getBinding()).swOnOff.setChecked(true);
+                clapSettingsDetailActivity.getBinding().imgClick.setVisibility(View.GONE);
+                clapSettingsDetailActivity.getBinding().swOnOff.setChecked(true);
                 // Must be set for type 2 row clicks to take effect, since they return early while
                 // enabled is false.
                 clapSettingsAdapter.enabled = true;

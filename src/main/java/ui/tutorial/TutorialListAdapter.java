@@ -75,7 +75,7 @@ public abstract class TutorialListAdapter extends RecyclerView.Adapter {
             // loaded.
             Drawable drawable = tutorialAdapter.context.getDrawable(infoItem.imageRes);
             RequestBuilder request = requestManager.as(Drawable.class).load(drawable);
-            request.apply((RequestOptions) new RequestOptions().downsample(DownsampleStrategy.DEFAULT)).into(abstractImageTextBinding.imgGuide);
+            request.apply(new RequestOptions().downsample(DownsampleStrategy.DEFAULT)).into(abstractImageTextBinding.imgGuide);
             return;
         }
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");

@@ -10,7 +10,6 @@ import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeAct
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.InstructActivity;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.permission.PermissionDetailActivity;
 
-import databinding.HomeBinding;
 import checks.NullChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -124,7 +123,7 @@ public final class HomePermissionAction extends Lambda implements Function1 {
                 } else {
                     i = R.drawable.ic_circle;
                 }
-                ((HomeBinding) homeActivity.getBinding()).imgCircle.setImageResource(i);
+                homeActivity.getBinding().imgCircle.setImageResource(i);
                 return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;

@@ -7,7 +7,6 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.main_activity.HomeActivity;
 
-import databinding.HomeBinding;
 import checks.NullChecks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,10 +46,10 @@ public final class HomeToastFactory extends Lambda implements Function0 {
             case 1:
                 // The order is one, four, two, three; callers indexing this list get that order.
                 BaseTextview[] baseTextviewArr = new BaseTextview[4];
-                baseTextviewArr[0] = ((HomeBinding) homeActivity.getBinding()).txt15s;
-                baseTextviewArr[1] = ((HomeBinding) homeActivity.getBinding()).txt2m;
-                baseTextviewArr[2] = ((HomeBinding) homeActivity.getBinding()).txt30s;
-                baseTextviewArr[3] = ((HomeBinding) homeActivity.getBinding()).txt1m;
+                baseTextviewArr[0] = homeActivity.getBinding().txt15s;
+                baseTextviewArr[1] = homeActivity.getBinding().txt2m;
+                baseTextviewArr[2] = homeActivity.getBinding().txt30s;
+                baseTextviewArr[3] = homeActivity.getBinding().txt1m;
                 return NullChecks.listOf(baseTextviewArr);
             default:
                 homeActivity.finish();

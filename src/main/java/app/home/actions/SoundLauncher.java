@@ -44,7 +44,6 @@ public final class SoundLauncher extends Lambda implements Function2 {
                 return;
             default:
                 SoundActivity soundActivity = (SoundActivity) obj;
-                boolean active = SoundActivity.soundChanged;
                 soundActivity.getClass();
                 Intent intent2 = new Intent(soundActivity, SoundDetailActivity.class);
                 // Only the clicked position travels, as the POSITION extra; the SoundItem argument

@@ -39,7 +39,7 @@ public final class TimeSoundSaver extends Lambda implements Function1 {
 );
         // An out-of-range position falls back to D15S, so index 0 is saved. For example, position
         // 3 stores 3 and position 7 stores 0.
-        TimerDuration timerDuration = (TimerDuration) ArraysKt.getOrNull(TimerDuration.values(), this.position);
+        TimerDuration timerDuration = ArraysKt.getOrNull(TimerDuration.values(), this.position);
         if (timerDuration == null) {
             timerDuration = TimerDuration.D15S;
         }

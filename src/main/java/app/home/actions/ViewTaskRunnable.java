@@ -105,7 +105,7 @@ public final class ViewTaskRunnable implements Runnable {
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     bottomSheetHolder.continueSettling(bottomSheetHolder.targetState);
                     return;
-                } else if (sideSheetBehavior.getState() == 2) {
+                } else if (sideSheetBehavior.getState() == SideSheetBehavior.STATE_SETTLING) {
                     Reflect.call(sideSheetBehavior, "setStateInternal", bottomSheetHolder.targetState);
                     return;
                 } else {

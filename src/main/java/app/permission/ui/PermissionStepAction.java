@@ -44,7 +44,7 @@ public final class PermissionStepAction extends Lambda implements Function0 {
                 FragmentManager supportFragmentManager = permissionDetailActivity.getSupportFragmentManager();
                 NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
                 // Mode 2 keeps every default. Other dialog modes pass notification_permissions as the title.
-                AdPreloader.showDeleteItemNoteDialog(supportFragmentManager);
+                AdPreloader.showPermissionDialog(supportFragmentManager);
                 return;
             }
             case 3: {
@@ -57,7 +57,7 @@ public final class PermissionStepAction extends Lambda implements Function0 {
                 int dialogIndex2 = RecordPermissionDialog.DEFAULT_INDEX;
                 FragmentManager fragmentManager = permissionDetailActivity.getSupportFragmentManager();
                 NullChecks.checkExpression(fragmentManager, "supportFragmentManager");
-                AdPreloader.showDeleteItemNoteDialog(fragmentManager, R.string.notification_permissions);
+                AdPreloader.showPermissionDialog(fragmentManager, R.string.notification_permissions);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.permission.ui;
 
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
+import android.view.View;
 import android.widget.TextView;
 
 import app.binding.ActivityPermissionBinding;
@@ -44,7 +45,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 // isPressed limits this to user taps, so changes made by setChecked in code do not
                 // start a permission request.
                 if (z && compoundButton.isPressed()) {
-                    ((ActivityPermissionBinding) activity.getBinding()).permissionHint.setVisibility(8);
+                    ((ActivityPermissionBinding) activity.getBinding()).permissionHint.setVisibility(View.GONE);
                     ActionDispatcher rationaleAction = new ActionDispatcher(activity, 11);
                     // With no rationale due, the system dialog is launched directly; otherwise
                     // rationaleAction runs instead.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.pridaDor.PridaDorActivity;
 
-import binding.ActivityBlinkBackgroundBinding;
 import yuku.ambilwarna.AmbilWarnaDialog;
 import checks.NullChecks;
 
@@ -32,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 int flag = PridaDorActivity.DEFAULT_FLAG;
                 NullChecks.checkNotNullParameter(pridaDorActivity, "this$0");
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.GONE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.GONE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnShow.setVisibility(View.VISIBLE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.setVisibility(View.GONE);
+                pridaDorActivity.getBinding().headerLayout.setVisibility(View.GONE);
+                pridaDorActivity.getBinding().controlsLayout.setVisibility(View.GONE);
+                pridaDorActivity.getBinding().btnShow.setVisibility(View.VISIBLE);
+                pridaDorActivity.getBinding().btnHide.setVisibility(View.GONE);
                 return;
             }
             // Color.parseColor below throws IllegalArgumentException if backgroundColor is not a
@@ -46,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Pending blink posts are dropped first, so none can recolour the root after its
                 // background is reset below.
                 pridaDorActivity.handler.removeCallbacks(pridaDorActivity.blinkRunnable);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).headerLayout.setVisibility(View.VISIBLE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).controlsLayout.setVisibility(View.VISIBLE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnShow.setVisibility(View.GONE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.setVisibility(View.VISIBLE);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).getRoot().setBackgroundColor(Color.parseColor(pridaDorActivity.backgroundColor));
+                pridaDorActivity.getBinding().headerLayout.setVisibility(View.VISIBLE);
+                pridaDorActivity.getBinding().controlsLayout.setVisibility(View.VISIBLE);
+                pridaDorActivity.getBinding().btnShow.setVisibility(View.GONE);
+                pridaDorActivity.getBinding().btnHide.setVisibility(View.VISIBLE);
+                pridaDorActivity.getBinding().getRoot().setBackgroundColor(Color.parseColor(pridaDorActivity.backgroundColor));
                 return;
             }
             case 2: {
@@ -68,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The runnable is queued first, then performClick runs the start button's own
                 // listener at once.
                 pridaDorActivity.handler.post(pridaDorActivity.blinkRunnable);
-                ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).btnHide.performClick();
+                pridaDorActivity.getBinding().btnHide.performClick();
                 return;
             }
             default: {

@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.pridaDor.PridaDorActivity;
 
-import binding.ActivityBlinkBackgroundBinding;
 import storage.AppPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -25,7 +24,7 @@ public final class ActivityHolder implements AmbilWarnaDialog.OnAmbilWarnaListen
     public final void onOk(AmbilWarnaDialog dialog, int color) {
         activity.backgroundColor = String.format("#%06X", color & 0xFFFFFF);
         AppPreferences.preferences.edit().putString("color_blink_background", activity.backgroundColor).apply();
-        ((ActivityBlinkBackgroundBinding) activity.getBinding()).getRoot().setBackgroundColor(Color.parseColor(activity.backgroundColor));
+        activity.getBinding().getRoot().setBackgroundColor(Color.parseColor(activity.backgroundColor));
     }
 
     @Override

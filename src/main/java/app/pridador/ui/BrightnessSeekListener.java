@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.view.pridaDor.PridaDorActivity;
 
-import binding.ActivityBlinkBackgroundBinding;
 
 /**
  * Mode 0 sets window brightness and any other mode sets blink speed. Changes not made by the user
@@ -32,7 +31,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
                     // Progress is read as a percentage: 40 gives a screen brightness of 0.4.
                     attributes.screenBrightness = ((float) progress) / 100.0f;
                     pridaDorActivity.getWindow().setAttributes(attributes);
-                    ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).tvBrightness.setText(progress + "%");
+                    pridaDorActivity.getBinding().tvBrightness.setText(progress + "%");
                     return;
                 }
                 return;
@@ -40,7 +39,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
                 // Progress 3 shows speed 4 and gives an interval of 7 × baseBlinkIntervalMs.
                 // Progress 10 gives an interval of 0.
                 if (fromUser) {
-                    ((ActivityBlinkBackgroundBinding) pridaDorActivity.getBinding()).tvSpeed.setText(String.valueOf(progress + 1));
+                    pridaDorActivity.getBinding().tvSpeed.setText(String.valueOf(progress + 1));
                     // A higher speed step gives a shorter blink interval.
                     pridaDorActivity.blinkIntervalMs = (10 - progress) * pridaDorActivity.baseBlinkIntervalMs;
                     return;

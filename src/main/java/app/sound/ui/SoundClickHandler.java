@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.media.AdPreloader;
-import app.media.LanguageUtils;
 
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail.SoundDetailActivity;
@@ -149,7 +148,6 @@ public final class SoundClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 SoundData soundData = (SoundData) owner;
-                LanguageUtils languages = SoundData.languages;
                 int previousSelected = soundData.selectedIndex;
                 // The old row is refreshed before the selection moves, then the new row.
                 if (previousSelected >= 0) {
@@ -174,7 +172,6 @@ public final class SoundClickHandler implements View.OnClickListener {
                 return;
             default:
                 DotsIndicatorBase indicator = (WormDotsIndicator) owner;
-                int indicatorValue = WormDotsIndicator.A;
                 // Taps are ignored when the dots aren't clickable or when position is not below
                 // the page count. With no pager, the count is 0.
                 if (indicator.getDotsClickable()) {

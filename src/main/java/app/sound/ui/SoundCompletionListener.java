@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.view.soundDetail.SoundDetailActivity;
 
-import app.binding.SoundDetailBinding;
 
 /**
  * owner must be a SoundAdapter for kind 0 and a SoundDetailActivity for any other kind.
@@ -38,7 +37,7 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                 SoundDetailActivity soundDetailActivity = (SoundDetailActivity) owner;
                 int defaultPosition = SoundDetailActivity.DEFAULT_POSITION;
                 soundDetailActivity.stopWaveAnimations();
-                ((SoundDetailBinding) soundDetailActivity.getBinding()).icPlayPause.setImageResource(R.drawable.ic_play_circle);
+                soundDetailActivity.getBinding().icPlayPause.setImageResource(R.drawable.ic_play_circle);
                 return;
         }
     }

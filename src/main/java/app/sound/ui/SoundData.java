@@ -13,7 +13,6 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 import com.galnero.myphone.trackmyphone.locatorsafety.resource.customView.BaseTextview;
 
 import app.binding.SoundItemBinding;
-import app.media.LanguageUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +32,6 @@ public final class SoundData extends LoadMoreAdapter {
      * The sounds in the order that SOUND_POSITION indexes.
      */
     public static final ArrayList<SoundItem> sounds = new ArrayList<>();
-    public static final LanguageUtils languages = new LanguageUtils(0);
 
     static {
         sounds.add(new SoundItem(R.drawable.ic_melody, R.string.melody, R.raw.melody));

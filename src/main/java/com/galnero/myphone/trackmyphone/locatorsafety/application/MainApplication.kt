@@ -70,7 +70,7 @@ class MainApplication : Hilt_MainApplication() {
         Log.e("TAG", "initRemoteConfig: $interval")
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
-        settingsBuilder.setMinimumFetchIntervalInSeconds(interval.toLong())
+        settingsBuilder.setMinimumFetchIntervalInSeconds(interval)
         // Settings and defaults are applied before fetchAndActivate, so the fetch uses this
         // interval and defaults are in place until it completes.
         remoteConfig.setConfigSettingsAsync(settingsBuilder.build())

@@ -66,7 +66,7 @@ public final class FavoriteSoundActivity extends ActivityBase {
      */
     public final void openMain() {
         adapter.stopPlayer();
-        SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(getPackageName(), MODE_PRIVATE).edit();
         editor.putBoolean("KEY_OPEN_FIRST_CLICK4", true);
         editor.apply();
         Intent intent = new Intent(this, MainActivity.class);

@@ -90,7 +90,7 @@ class HomeActivity : BaseDataBindingActivity<HomeBinding>(), AdEventListener {
 
         binding.imgCircle.setOnSafeClickListener {
             // Without the permissions that detection needs, the tap opens the permission screen.
-            val permissions = if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS) else arrayOf(Manifest.permission.RECORD_AUDIO)
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS) else arrayOf(Manifest.permission.RECORD_AUDIO)
             if (!e_2.J(this, permissions)) {
                 HomePermissionAction(this, 1).invoke(it)
             } else {

@@ -168,8 +168,8 @@ public final class SplashActivity extends HiltComponentActivity {
         RequestManager RMfor = Glide.with(((SplashBinding) getBinding()).imgGif);
         // Calling getClass() on a null manager throws here, before the request is built.
         RMfor.getClass();
-        RequestBuilder RBas = RMfor.asDrawable().load(valueOf);
-        RBas.into(((SplashBinding) getBinding()).imgGif);
+        RequestBuilder request = RMfor.asDrawable().load(valueOf);
+        request.into(((SplashBinding) getBinding()).imgGif);
 
         // A second launcher start on top of a running task just closes itself
         if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null) {
