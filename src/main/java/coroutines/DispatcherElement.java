@@ -1,6 +1,6 @@
 package coroutines;
 
-import context.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -1,6 +1,6 @@
 package p1;
 
-/** A navigator that a NavigatorProvider holds under its name (Navigation is not served here). */
+/** A navigator that a NavigatorProvider holds under its name. */
 public abstract class Navigator {
     public String name() {
         return getClass().getName();

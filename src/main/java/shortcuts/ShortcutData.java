@@ -47,7 +47,7 @@ public final class ShortcutData {
         if (extras != null) {
             builder.setExtras(extras);
         }
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             if (locusId != null) {
                 builder.setLocusId(locusId.toLocusId());
             }

@@ -19,7 +19,7 @@ public final class StoreAction implements Mapper {
         SQLiteDatabase database = (SQLiteDatabase) input;
         database.delete("log_event_dropped", null, null);
         database.execSQL("UPDATE global_log_event_state SET last_metrics_upload_ms = ?",
-                new Object[] {((timing.TimeSource) store.clock).currentMillis()});
+                new Object[] {store.clock.currentMillis()});
         return null;
     }
 }

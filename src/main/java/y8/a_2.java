@@ -4,12 +4,12 @@ package y8;
 public final class a_2 {
     public final long expiresAtMillis;
     public final p0.v sessionData;
-    public final e4.l_2 featureFlags;
+    public final com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData featureFlags;
     public final double onDemandUploadRatePerMinute;
     public final double onDemandBackoffBase;
     public final int onDemandBackoffStepDurationSeconds;
 
-    public a_2(long expiresAtMillis, p0.v sessionData, e4.l_2 featureFlags, double onDemandUploadRatePerMinute,
+    public a_2(long expiresAtMillis, p0.v sessionData, com.google.firebase.crashlytics.internal.settings.Settings.FeatureFlagData featureFlags, double onDemandUploadRatePerMinute,
             double onDemandBackoffBase, int onDemandBackoffStepDurationSeconds) {
         this.expiresAtMillis = expiresAtMillis;
         this.sessionData = sessionData;

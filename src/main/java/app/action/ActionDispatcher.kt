@@ -147,7 +147,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any {
         when (kind) {
             0 -> return resolveFile()
             1 -> return resolveFile()
-            2 -> return e6.j_2.p(target as ViewModelStoreOwner)
+            2 -> return viewmodel.SavedStateHandleSupport.getSavedStateHandlesVM(target as ViewModelStoreOwner)
             3 -> {
                 target as p1.u_2
                 return p1.i0_2(target.a, target.u)

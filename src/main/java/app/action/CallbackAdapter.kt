@@ -53,7 +53,7 @@ class CallbackAdapter(
             }
 
             4 -> {
-                val future = target as androidx.work.n_2<*>
+                val future = target as androidx.work.JobListenableFuture<*>
                 // Completing without an error requires the future to be done already. Otherwise
                 // require throws IllegalArgumentException.
                 if (t == null) {

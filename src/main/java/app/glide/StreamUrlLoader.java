@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 import lru.ModelCache;
 
 import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import model.RequestPool;
 import model.StreamModel;
 

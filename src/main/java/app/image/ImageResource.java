@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 
 /**
  * Cached resource whose kind is given by {@code type}: 0 a bitmap, 1 a byte array,
  * 2 an animated drawable, any other value a plain object such as a file.
  */
-public final class ImageResource implements resource.CachedResource {
+public final class ImageResource implements Resource {
     public final Object data;
 
     public final int type;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import androidx.appcompat.widget.j_2;
 
@@ -16,7 +17,7 @@ import customtabs.ValidationResultTask;
 
 import runnables.BundleEventTask;
 
-public abstract class ClientCallbackStub extends Binder implements IClientCallback {
+public abstract class ClientCallbackStub extends Binder implements ICustomTabsCallback {
     public ClientCallbackStub() {
         attachInterface(this, "");
     }

@@ -31,6 +31,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.util.ByteBufferUtil
+import com.google.firebase.crashlytics.internal.settings.Settings
 import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
@@ -121,7 +122,7 @@ class AdPreloader(@JvmField var variant: Int = 26) :
         val collectReports = `featuresObject`.optBoolean("collect_reports", true)
         val collectAnrs = `featuresObject`.optBoolean("collect_anrs", false)
         val collectBuildIds = `featuresObject`.optBoolean("collect_build_ids", false)
-        val fpSettings: e4.l_2 = e4.l_2(collectReports, collectAnrs, collectBuildIds)
+        val fpSettings = Settings.FeatureFlagData(collectReports, collectAnrs, collectBuildIds)
         val expiresAtMillis = if (`object`.has("expires_at")) {
             `object`.optLong("expires_at")
         } else {

@@ -1,5 +1,5 @@
 package app.owner;
 
-/** The navigator that owns back-stack entries whose fragment views are observed (Navigation is not served). */
+/** The navigator that owns back-stack entries whose fragment views are observed. */
 public class StateOwner {
 }

@@ -13,7 +13,7 @@ import com.galnero.myphone.trackmyphone.locatorsafety.R;
 
 import constraints.ConstraintController;
 
-import context.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import java.io.File;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavigatorState;
+import androidx.navigation.NavigatorState;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 

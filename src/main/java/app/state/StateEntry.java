@@ -1,5 +1,5 @@
 package app.state;
 
-/** One back-stack entry observed by its navigator (Navigation is not served). */
+/** One back-stack entry observed by its navigator. */
 public class StateEntry {
 }

@@ -3,10 +3,10 @@ package androidx.work;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 /** A future that follows a job: a is the settable future that the job's completion settles. */
-public final class n_2<R> {
+public final class JobListenableFuture<R> {
     public final SettableFuture<R> a;
 
-    public n_2(SettableFuture<R> underlying) {
+    public JobListenableFuture(SettableFuture<R> underlying) {
         this.a = underlying;
     }
 }

@@ -1,4 +1,4 @@
-package e6;
+package viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Merged static helpers; p() gives the owner's view model that keeps its saved-state handles. */
-public final class j_2 {
-    private j_2() {
+/** getSavedStateHandlesVM() gives the owner's view model that keeps its saved-state handles. */
+public final class SavedStateHandleSupport {
+    private SavedStateHandleSupport() {
     }
 
     /** The ViewModel that keeps the saved-state handles of one owner, by key. */
@@ -18,7 +18,7 @@ public final class j_2 {
         public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
     }
 
-    public static SavedStateHandles p(ViewModelStoreOwner owner) {
+    public static SavedStateHandles getSavedStateHandlesVM(ViewModelStoreOwner owner) {
         return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
                 .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandles.class);
     }

@@ -1,7 +1,0 @@
-package context;
-
-import kotlin.coroutines.CoroutineContext;
-
-/** An element of a coroutine context (Kotlin's CoroutineContext.Element). */
-public interface Element extends CoroutineContext.Element {
-}
