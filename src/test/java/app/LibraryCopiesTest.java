@@ -203,7 +203,7 @@ public class LibraryCopiesTest {
     @Test
     public void delayedAppResumeRunnableRuns() {
         AdPreloader.disableAppResumeDelayed();
-        // The posted com.facebook.appevents.a_2 runs 20 s later; were it not built, this would
+        // The posted ads.AppResumeEnabler runs 20 s later; were it not built, this would
         // fail with NoClassDefFoundError.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
     }

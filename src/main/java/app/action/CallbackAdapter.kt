@@ -18,6 +18,7 @@ import ads.AdCache
 import androidx.lifecycle.lifecycleScope
 import androidx.core.view.ViewCompat
 import app.favorite.FavoriteAction
+import app.owner.EntryViewObserver
 import app.owner.StateOwner
 import ui.MainScope
 import app.state.KeyRegistry
@@ -217,7 +218,7 @@ class CallbackAdapter(
             3 -> {
                 val entry = arg as StateEntry
                 val owner = receiver as StateOwner
-                androidx.activity.d_2(2, owner, entry)
+                EntryViewObserver(2, owner, entry)
             }
 
             4 -> {

@@ -80,6 +80,7 @@ import store.EventStore;
 import store.GuardedAction;
 import store.MetadataEntry;
 import store.MetricsStore;
+import store.PendingTargetsQuery;
 import checks.NullChecks;
 import store.SqlEventStore;
 import store.StoreAction;
@@ -449,7 +450,7 @@ public final class CallbackDispatcher implements OnCancelListener, FileDownloadT
                     eventStore.getClass();
                     // The transaction returns the targets, and scheduling happens after it
                     // commits, not inside it. Each returned target is scheduled once.
-                    for (TransportTarget transportTarget : (Iterable<TransportTarget>) eventStore.runInTransaction(new com.facebook.appevents.internal.b_2(7))) {
+                    for (TransportTarget transportTarget : (Iterable<TransportTarget>) eventStore.runInTransaction(new PendingTargetsQuery(7))) {
                         ((TaskScheduler) rescheduleTask.scheduler).schedule(transportTarget, 1, false);
                     }
                     return null;

@@ -182,7 +182,7 @@ fun disableAppResumeDelayed() {
     AppOpenManager.getInstance().disableAppResume()
     // App resume is disabled at once; the posted runnable runs on the main thread 20 seconds
     // later.
-    Handler(Looper.getMainLooper()).postDelayed(com.facebook.appevents.a_2(15), 20000L)
+    Handler(Looper.getMainLooper()).postDelayed(ads.AppResumeEnabler(15), 20000L)
 }
 @JvmStatic
     fun getAppContext() : Context {

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.HiltComponentActivity;
+import app.click.CloseScreenClickListener;
 import binding.SettingBinding;
 import app.rating.RatingCallback;
 import app.rating.SettingClickAction;
@@ -81,7 +82,7 @@ public final class SettingActivity extends HiltComponentActivity implements Rati
         NullChecks.checkNotNullExpressionValue(btnPrivacyPolicy, "binding.btnPrivacyPolicy");
         ViewExtensions.setOnSafeClickListener(btnPrivacyPolicy, new SettingClickAction(this, 3));
         ((SettingBinding) getBinding()).btnFeedback.setOnClickListener(new SettingsClickListener());
-        ((SettingBinding) getBinding()).imgBack.setOnClickListener(new com.facebook.internal.i_2(this, 6));
+        ((SettingBinding) getBinding()).imgBack.setOnClickListener(new CloseScreenClickListener(this, 6));
         // Without ad consent the banner container is left as laid out. It is hidden only when
         // consent is given but one of the two ad checks fails.
         if (ConsentHelper.getInstance(this).canRequestAds()) {

@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package ads;
 
 import com.nlbn.ads.util.AppOpenManager;
 
@@ -6,10 +6,10 @@ import com.nlbn.ads.util.AppOpenManager;
  * Runnables of the app merged into one class, picked by {@code kind}. Kind 15 is posted by
  * {@code AdPreloader.disableAppResumeDelayed}: it turns app-resume ads back on.
  */
-public final class a_2 implements Runnable {
+public final class AppResumeEnabler implements Runnable {
     public final int kind;
 
-    public a_2(int kind) {
+    public AppResumeEnabler(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.owner;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -9,13 +9,13 @@ import androidx.lifecycle.LifecycleOwner;
  * Lifecycle observers merged under one name; kind 2 watches the view of one navigator entry and
  * remembers the last event it saw.
  */
-public final class d_2 implements LifecycleEventObserver {
+public final class EntryViewObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object owner;
     public final Object entry;
     public Lifecycle.Event lastEvent;
 
-    public d_2(int kind, Object owner, Object entry) {
+    public EntryViewObserver(int kind, Object owner, Object entry) {
         this.kind = kind;
         this.owner = owner;
         this.entry = entry;

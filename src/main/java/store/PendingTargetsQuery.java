@@ -1,4 +1,4 @@
-package com.facebook.appevents.internal;
+package store;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,10 +11,10 @@ import mapping.Mapper;
 import runtime.TransportTarget;
 
 /** Event-store query bodies; kind 7 lists the transport targets that have stored events. */
-public final class b_2 implements Mapper {
+public final class PendingTargetsQuery implements Mapper {
     public final int kind;
 
-    public b_2(int kind) {
+    public PendingTargetsQuery(int kind) {
         this.kind = kind;
     }
 

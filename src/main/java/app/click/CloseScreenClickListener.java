@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package app.click;
 
 import android.app.Activity;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.View;
  * Click listeners of the app merged into one class, picked by {@code kind}. Kind 6 is the back
  * arrow of the settings screen: it closes the screen.
  */
-public final class i_2 implements View.OnClickListener {
+public final class CloseScreenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public CloseScreenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
